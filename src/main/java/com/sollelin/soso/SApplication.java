@@ -42,6 +42,7 @@ public class SApplication extends LitePalApplication implements AppFrontBackHelp
         RetrofitManager.getInstance().init("https://api.sample-app.example", false);
         RetrofitManager.getInstance().configOssClient("https://api.sample-app.example", false);
         new AppContext(this);
+        new AppFrontBackHelper().register(this, this);
         initLanSong();
         // The ad SDK starts only once the stored "isAgree" flag is true; otherwise it is not
         // initialised during this onCreate.
@@ -50,7 +51,7 @@ public class SApplication extends LitePalApplication implements AppFrontBackHelp
         }
     }
 
-    private void initConfig(Context context) {
+    public void initConfig(Context context) {
         // The result is only logged; a failure neither retries nor stops startup.
         TTAdSdk.init(context, buildChuanConfig(), new TTAdSdk.InitCallback() {
             @Override

@@ -1,0 +1,91 @@
+package com.renvarix.module.main.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvarix.library.base.event.BaseSimpleEvent;
+import com.renvarix.library.base.router.RouterPath;
+import com.renvarix.module.main.R;
+import com.renvarix.module.main.entity.Config;
+import com.renvarix.module.main.viewmodel.MainViewModel;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * Hosts the four tabs: home, documents, tools and mine.
+ */
+@Route(path = RouterPath.Main.ROUTE_MAIN_PATH)
+public class MainActivity extends AppCompatActivity {
+
+    private static final int TAB_TOOL = 2;
+
+    private static final String[] TAB_PATHS = {RouterPath.Home.ROUTE_HOME_PATH, RouterPath.Document.ROUTE_DOCUMENT_PATH,
+            RouterPath.Tool.ROUTE_CREATE_PATH, RouterPath.Mine.ROUTE_MINE_PATH};
+
+    private final Fragment[] mFragments = new Fragment[TAB_PATHS.length];
+    private TextView[] mTabs;
+    private int mCurrent = -1;
+    private Config mConfig;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.main_activity);
+        mTabs = new TextView[]{findViewById(R.id.tab_home), findViewById(R.id.tab_document),
+                findViewById(R.id.tab_tool), findViewById(R.id.tab_mine)};
+        for (int i = 0; i < mTabs.length; i++) {
+            int index = i;
+            mTabs[i].setOnClickListener(v -> selectTab(index));
+        }
+        selectTab(0);
+        EventBus.getDefault().register(this);
+        MainViewModel viewModel = new ViewModelProvider(this,
+                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())).get(MainViewModel.class);
+        viewModel.requestConfig(config -> mConfig = config);
+    }
+
+    private void selectTab(int index) {
+        if (index == mCurrent) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrent >= 0 && mFragments[mCurrent] != null) {
+            transaction.hide(mFragments[mCurrent]);
+        }
+        if (mFragments[index] == null) {
+            mFragments[index] = (Fragment) ARouter.getInstance().build(TAB_PATHS[index]).navigation();
+            if (mFragments[index] != null) {
+                transaction.add(R.id.main_container, mFragments[index]);
+            }
+        } else {
+            transaction.show(mFragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setSelected(i == index);
+        }
+        mCurrent = index;
+    }
+
+    @Subscribe
+    public void onEvent(BaseSimpleEvent<?> event) {
+        if ("MAIN_TO_CHANGE_TOOL_NOTIFY".equals(event.getEventId())) {
+            selectTab(TAB_TOOL);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+}
