@@ -7,6 +7,7 @@ T=target
 rm -rf $T/aars $T/generated-sources/r; mkdir -p $T/aars $T/classes $T/generated-sources/r
 res=(-S src/main/res); pkgs=(com.sollelin.home com.sollelin.mine com.sollelin.tool com.sollelin.module.doc
   com.sollelin.module.common com.renvarix.library.base com.renvarix.library.photo com.renvarix.module.main)
+pkgs+=(androidx.databinding.library) # R of the data-binding stand-in (stubs/databinding)
 for aar in $T/aar-files/*.aar; do
   d=$T/aars/$(basename "$aar" .aar); mkdir -p "$d"; unzip -q -o "$aar" -d "$d"
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
