@@ -24,6 +24,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r \
   --extra-packages "$extra" -F $T/resources.ap_
 python3 scripts/jetify.py $T/classes/com/alibaba
+python3 scripts/jetify.py $T/classes/com/scwang # SmartRefreshLayout 2.0.5 is built on the support library
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_resource_apk=$PWD/$T/resources.ap_

@@ -1,0 +1,5 @@
+// Stand-in for SmartRefreshLayout v1 (com.scwang.smartrefresh.layout): the v1 name of the v2 RefreshFooter.
+package com.scwang.smartrefresh.layout.api;
+
+public interface RefreshFooter extends com.scwang.smart.refresh.layout.api.RefreshFooter {
+}
