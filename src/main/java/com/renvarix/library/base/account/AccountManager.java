@@ -294,6 +294,8 @@ public class AccountManager {
         USER_INFO = null;
         USER_VIP = 0;
         USER_OLD_TIME = 0;
+        vipType = -1;
+        USER_NAME = null;
         // Removes every key in the "account" file, including UUID and phone.
         sharedPreferences.edit().clear().apply();
     }
