@@ -10,8 +10,8 @@ import com.sollelin.home.BR;
 import com.sollelin.home.R;
 
 /**
- * Binds the name, sell count and origin price from sucaiDetail, plus the countdown text from the
- * view model.
+ * Binds the name, sell count, sell price and origin price from sucaiDetail, plus the countdown
+ * text from the view model.
  */
 public class HomeSucaiPkgDetailHeader2BindingImpl extends HomeSucaiPkgDetailHeader2Binding {
 
@@ -152,6 +152,7 @@ public class HomeSucaiPkgDetailHeader2BindingImpl extends HomeSucaiPkgDetailHead
         com.sollelin.home.domain.SuCaiPkgDetail sucaiDetail = mSucaiDetail;
         java.lang.String viewModelCountdownDisplayTimeGet = null;
         float sucaiDetailOriginPrice = 0.0f;
+        float sucaiDetailSellPrice = 0.0f;
         java.lang.String sucaiDetailOriginPriceText = null;
         java.lang.String sucaiDetailName = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCountdownDisplayTime = null;
@@ -176,7 +177,7 @@ public class HomeSucaiPkgDetailHeader2BindingImpl extends HomeSucaiPkgDetailHead
                 }
         }
         // 0xc is sucaiDetail (0x4) or a full invalidation (0x8). With a null detail, the count 0
-        // is formatted, the price text is "0.0" and the title is null. An originPrice of 29.0f
+        // is formatted, the price texts are "0.0" and the title is null. An originPrice of 29.0f
         // gives "29.0".
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -185,6 +186,8 @@ public class HomeSucaiPkgDetailHeader2BindingImpl extends HomeSucaiPkgDetailHead
                     sucaiDetailSellCount = sucaiDetail.sellCount;
                     // read sucaiDetail.originPrice
                     sucaiDetailOriginPrice = sucaiDetail.originPrice;
+                    // read sucaiDetail.sellPrice
+                    sucaiDetailSellPrice = sucaiDetail.sellPrice;
                     // read sucaiDetail.name
                     sucaiDetailName = sucaiDetail.name;
                 }
@@ -197,7 +200,7 @@ public class HomeSucaiPkgDetailHeader2BindingImpl extends HomeSucaiPkgDetailHead
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            com.sollelin.home.view.PriceView.setPrice(this.mboundView1, sucaiDetailOriginPriceText);
+            com.sollelin.home.view.PriceView.setPrice(this.mboundView1, (sucaiDetailSellPrice) + (""));
             com.sollelin.home.view.PriceView.setPrice(this.mboundView2, sucaiDetailOriginPriceText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sellCount, sellCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sucaiTitle, sucaiDetailName);
