@@ -5,6 +5,7 @@ import com.renvarix.library.base.entity.CheckDetailBean;
 import com.sollelin.mine.domain.MaterialData;
 import com.sollelin.mine.domain.UserBean;
 import com.sollelin.mine.domain.VipData;
+import com.sollelin.module.common.domain.VipOldData;
 
 import io.reactivex.Observable;
 
@@ -14,6 +15,7 @@ import java.util.Map;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
@@ -70,4 +72,22 @@ public interface MineApi {
      */
     @GET("/v1/vip/product/list")
     Observable<BaseResponse<VipData>> requestVipData();
+
+    /**
+     * 创建会员订单, data: 订单号
+     */
+    @POST("/v1/vip-order/{productId}")
+    Observable<BaseResponse<String>> createOrder(@Path("productId") int productId);
+
+    /**
+     * 会员订单支付: orderNo, paymentType (13 微信, 21 支付宝); data: 支付参数
+     */
+    @POST("/v1/vip-order/commit")
+    Observable<BaseResponse<String>> commitOrder(@Body Map<String, Object> params);
+
+    /**
+     * 非永久会员的升级优惠
+     */
+    @GET("/v1/upgrade/info")
+    Observable<BaseResponse<VipOldData>> getVipOldData();
 }
