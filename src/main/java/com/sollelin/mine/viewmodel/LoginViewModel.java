@@ -194,7 +194,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     /**
      * Here oaid is sent under the "imei" key. The returned token goes to the listener without
-     * being saved.
+     * being saved. A failure clears isLoading, which takes down the screen's loading overlay.
      */
     public void requestLoginByWx(String code, DataResponseListener<String> listener) {
         Map<String,Object> params = new HashMap<>();
@@ -215,6 +215,7 @@ public class LoginViewModel extends AndroidViewModel {
                     }
                     @Override
                     public void onError(String code, String msg) {
+                        isLoading.setValue(false);
                         ToastUtil.Short(msg);
                     }
                 });
