@@ -122,9 +122,11 @@ public class VipActivity2 extends BaseActivity<VipActivityLayout2Binding, VipVie
             if (result) {
                 mBinding.aliContainer.setSelected(false);
                 mBinding.wxContainer.setSelected(true);
+                mBinding.ivWxCheck.setVisibility(View.VISIBLE);
+                mBinding.ivAliCheck.setVisibility(View.INVISIBLE);
 
-                // This offer always pays with type 13, so the selection is switched to the wx
-                // container to match before the order is created.
+                // This offer always pays with type 13, so the selection and its check mark are
+                // switched to the wx container to match before the order is created.
                 mViewModel.paymentType = 13;
                 // Falls back to product id 1 if the old-offer data is gone.
                 int productId = currentVipOldData != null ? currentVipOldData.productId : 1;
