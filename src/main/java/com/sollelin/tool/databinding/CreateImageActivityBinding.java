@@ -1,0 +1,60 @@
+package com.sollelin.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollelin.tool.R;
+
+public abstract class CreateImageActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.LinearLayout bottomView;
+
+  @NonNull
+  public final android.widget.ImageView ivAfter;
+
+  @NonNull
+  public final android.view.View ivBackgroundAlpha;
+
+  @NonNull
+  public final android.widget.ImageView ivBefore;
+
+  @NonNull
+  public final com.sollelin.tool.view.SliderView sliderView;
+
+  @NonNull
+  public final android.widget.TextView tvOpen;
+
+  @NonNull
+  public final android.widget.TextView tvStart;
+
+  protected CreateImageActivityBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout bottomView, android.widget.ImageView ivAfter, android.view.View ivBackgroundAlpha, android.widget.ImageView ivBefore, com.sollelin.tool.view.SliderView sliderView, android.widget.TextView tvOpen, android.widget.TextView tvStart) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bottomView = bottomView;
+    this.ivAfter = ivAfter;
+    this.ivBackgroundAlpha = ivBackgroundAlpha;
+    this.ivBefore = ivBefore;
+    this.sliderView = sliderView;
+    this.tvOpen = tvOpen;
+    this.tvStart = tvStart;
+  }
+
+  @NonNull
+  public static CreateImageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<CreateImageActivityBinding>inflateInternal(inflater, R.layout.create_image_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static CreateImageActivityBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static CreateImageActivityBinding bind(@NonNull View view) {
+    return (CreateImageActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_image_activity);
+  }
+}

@@ -1,0 +1,71 @@
+package com.sollelin.tool.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sollelin.tool.R;
+
+public abstract class ToolMaterialResultFragmentBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ProgressBar progressBar;
+
+  @NonNull
+  public final android.widget.LinearLayout progressBarContainer;
+
+  @NonNull
+  public final android.widget.ProgressBar progressBarPlus;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvDownloadError;
+
+  @NonNull
+  public final android.widget.TextView tvSaveVideo;
+
+  @NonNull
+  public final com.sollelin.tool.view.VideoPlayerView videoPlayer;
+
+  @Bindable
+  protected com.sollelin.tool.viewmodel.ResultViewModel mViewModel;
+
+  protected ToolMaterialResultFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ProgressBar progressBar, android.widget.LinearLayout progressBarContainer, android.widget.ProgressBar progressBarPlus, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView tvDownloadError, android.widget.TextView tvSaveVideo, com.sollelin.tool.view.VideoPlayerView videoPlayer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.progressBar = progressBar;
+    this.progressBarContainer = progressBarContainer;
+    this.progressBarPlus = progressBarPlus;
+    this.recyclerView = recyclerView;
+    this.tvDownloadError = tvDownloadError;
+    this.tvSaveVideo = tvSaveVideo;
+    this.videoPlayer = videoPlayer;
+  }
+
+  public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.ResultViewModel viewModel);
+
+  @Nullable
+  public com.sollelin.tool.viewmodel.ResultViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ToolMaterialResultFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ToolMaterialResultFragmentBinding>inflateInternal(inflater, R.layout.tool_material_result_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ToolMaterialResultFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ToolMaterialResultFragmentBinding bind(@NonNull View view) {
+    return (ToolMaterialResultFragmentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_material_result_fragment);
+  }
+}
