@@ -110,8 +110,8 @@ public class AllVideoDownloadActivity extends BaseToolBarActivity<ToolVideoAllDo
         });
 
         mViewModel.enableLoadMore.observe(this, aBoolean -> {
-            // True turns load-more off. False never turns it back on here.
-            if (aBoolean) {
+            // False turns load-more off. True never turns it back on here.
+            if (!aBoolean) {
                 mBinding.refreshView.setEnableLoadMore(false);
             }
         });

@@ -221,7 +221,7 @@ public class VideoViewModel extends AndroidViewModel {
                     public void onError(Throwable throwable) {
                         loading.setValue(false);
                         ToastUtil.Short("解析失败，请检查是否是主页视频");
-
+                        error.setValue(new ApiException(ResponseObserver.NETWORK_ERROR, "解析失败，请检查是否是主页视频"));
                     }
                 });
     }
@@ -247,8 +247,10 @@ public class VideoViewModel extends AndroidViewModel {
                     public void onSuccess(AllVideoBean allVideoBean) {
                         if (allVideoBean != null) {
                             paging = allVideoBean.paging;
-                            if (allVideoBean.videos.size() > 0) {
-                                loadEnd.setValue(true);
+                            loadEnd.setValue(true);
+                            // An empty page is the end: the list stops offering load more.
+                            if (allVideoBean.videos.size() == 0) {
+                                enableLoadMore.setValue(false);
                             }
                             allVideoList.addAll(allVideoBean.videos);
                         } else {
@@ -261,6 +263,7 @@ public class VideoViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(String code, String msg) {
+                        loadEnd.setValue(true);
                         enableLoadMore.setValue(false);
                     }
                 });
