@@ -76,8 +76,9 @@ public class DocExtraActivity extends BaseToolBarActivity<ToolDocVideoActivityBi
         // type doubles as the start page, so only 0 or 1 are valid.
         mBinding.viewPager.setCurrentItem(type);
         // The listener is added after setCurrentItem and does not see the initial page, so the
-        // fragment is taken here.
+        // fragment and position are taken here.
         currentFragment=tabs.get(mBinding.viewPager.getCurrentItem());
+        currentPosition=mBinding.viewPager.getCurrentItem();
         mBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -207,14 +207,13 @@ public class DocViewModel extends AndroidViewModel {
 
             @Override
             public void onComplete(List<String> data) {
-                if (data != null) {
-                    data.size();
-                }
+                // Hands on the uploaded file's URL; null when nothing came back.
+                listener.onResponse(data != null && data.size() > 0 ? data.get(0) : null);
             }
 
             @Override
             public void onError(Throwable e) {
-
+                listener.onResponse(null);
             }
         });
         ossClient.uploadImage();

@@ -81,8 +81,7 @@ public class ImageViewModel extends BaseListViewModel<BackgroundBean>{
                 .compose(RxUtils.responseTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ResponseObserver<String>() {
-                    // The listener is called only on success. On error it is never called, so
-                    // callers cannot wait on it to learn of a failure.
+                    // A failure reaches the listener as an empty URL, the callers' failure signal.
                     @Override
                     public void onSuccess(String data) {
                         listener.onResponse(data);
@@ -91,6 +90,7 @@ public class ImageViewModel extends BaseListViewModel<BackgroundBean>{
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        listener.onResponse("");
                     }
                 });
     }
