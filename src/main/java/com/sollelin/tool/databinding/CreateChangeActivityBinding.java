@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class CreateChangeActivityBinding extends ViewDataBinding {
   @NonNull
@@ -49,23 +44,4 @@ public abstract class CreateChangeActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.ImageViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.ImageViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static CreateChangeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CreateChangeActivityBinding>inflateInternal(inflater, R.layout.create_change_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CreateChangeActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static CreateChangeActivityBinding bind(@NonNull View view) {
-    return (CreateChangeActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_change_activity);
-  }
 }

@@ -1,15 +1,10 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class CreateImageActivityBinding extends ViewDataBinding {
   @NonNull
@@ -42,19 +37,5 @@ public abstract class CreateImageActivityBinding extends ViewDataBinding {
     this.sliderView = sliderView;
     this.tvOpen = tvOpen;
     this.tvStart = tvStart;
-  }
-
-  @NonNull
-  public static CreateImageActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<CreateImageActivityBinding>inflateInternal(inflater, R.layout.create_image_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static CreateImageActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static CreateImageActivityBinding bind(@NonNull View view) {
-    return (CreateImageActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.create_image_activity);
   }
 }

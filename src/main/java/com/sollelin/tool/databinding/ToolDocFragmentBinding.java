@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class ToolDocFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -33,23 +28,4 @@ public abstract class ToolDocFragmentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.DocViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.DocViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ToolDocFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ToolDocFragmentBinding>inflateInternal(inflater, R.layout.tool_doc_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ToolDocFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ToolDocFragmentBinding bind(@NonNull View view) {
-    return (ToolDocFragmentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_doc_fragment);
-  }
 }

@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class ToolDocImgActivityBinding extends ViewDataBinding {
   @NonNull
@@ -29,23 +24,4 @@ public abstract class ToolDocImgActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.DocViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.DocViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ToolDocImgActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ToolDocImgActivityBinding>inflateInternal(inflater, R.layout.tool_doc_img_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ToolDocImgActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ToolDocImgActivityBinding bind(@NonNull View view) {
-    return (ToolDocImgActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_doc_img_activity);
-  }
 }

@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class ToolMaterialResultFragmentBinding extends ViewDataBinding {
   @NonNull
@@ -49,23 +44,4 @@ public abstract class ToolMaterialResultFragmentBinding extends ViewDataBinding 
   }
 
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.ResultViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.ResultViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ToolMaterialResultFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ToolMaterialResultFragmentBinding>inflateInternal(inflater, R.layout.tool_material_result_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ToolMaterialResultFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ToolMaterialResultFragmentBinding bind(@NonNull View view) {
-    return (ToolMaterialResultFragmentBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_material_result_fragment);
-  }
 }

@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class ToolMd5ActivityBinding extends ViewDataBinding {
   @NonNull
@@ -37,23 +32,4 @@ public abstract class ToolMd5ActivityBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.Md5ViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.Md5ViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ToolMd5ActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ToolMd5ActivityBinding>inflateInternal(inflater, R.layout.tool_md5_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ToolMd5ActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ToolMd5ActivityBinding bind(@NonNull View view) {
-    return (ToolMd5ActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_md5_activity);
-  }
 }

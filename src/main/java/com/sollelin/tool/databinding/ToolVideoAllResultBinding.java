@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class ToolVideoAllResultBinding extends ViewDataBinding {
   @NonNull
@@ -49,29 +44,5 @@ public abstract class ToolVideoAllResultBinding extends ViewDataBinding {
 
   public abstract void setDataBean(@Nullable com.sollelin.tool.domain.AllVideoBean.AllVideo dataBean);
 
-  @Nullable
-  public com.sollelin.tool.domain.AllVideoBean.AllVideo getDataBean() {
-    return mDataBean;
-  }
-
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.ResultViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.ResultViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ToolVideoAllResultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ToolVideoAllResultBinding>inflateInternal(inflater, R.layout.tool_video_all_result, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ToolVideoAllResultBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ToolVideoAllResultBinding bind(@NonNull View view) {
-    return (ToolVideoAllResultBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_video_all_result);
-  }
 }

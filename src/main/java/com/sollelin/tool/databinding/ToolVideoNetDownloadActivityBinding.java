@@ -1,16 +1,11 @@
 package com.sollelin.tool.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.sollelin.tool.R;
 
 public abstract class ToolVideoNetDownloadActivityBinding extends ViewDataBinding {
   @NonNull
@@ -29,23 +24,4 @@ public abstract class ToolVideoNetDownloadActivityBinding extends ViewDataBindin
   }
 
   public abstract void setViewModel(@Nullable com.sollelin.tool.viewmodel.VideoViewModel viewModel);
-
-  @Nullable
-  public com.sollelin.tool.viewmodel.VideoViewModel getViewModel() {
-    return mViewModel;
-  }
-
-  @NonNull
-  public static ToolVideoNetDownloadActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<ToolVideoNetDownloadActivityBinding>inflateInternal(inflater, R.layout.tool_video_net_download_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  @NonNull
-  public static ToolVideoNetDownloadActivityBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  public static ToolVideoNetDownloadActivityBinding bind(@NonNull View view) {
-    return (ToolVideoNetDownloadActivityBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.tool_video_net_download_activity);
-  }
 }
