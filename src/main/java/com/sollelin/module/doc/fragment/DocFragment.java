@@ -65,10 +65,11 @@ public class DocFragment extends BaseFragment<DocumentFragmentBinding, DocViewMo
 	}
 	
 	/**
-	 * Appends to titleList and tabs without clearing them, so each call adds another full set of
-	 * tabs. titleList and tabs stay in step, one title per fragment.
+	 * Rebuilds titleList and tabs, one title per fragment, each time the view is made.
 	 */
 	private void initSubFragment(List<IndexType> list) {
+		titleList.clear();
+		tabs.clear();
 		for (int i = 0; i < list.size(); i++) {
 			IndexType obj = list.get(i);
 			titleList.add(obj.name);
