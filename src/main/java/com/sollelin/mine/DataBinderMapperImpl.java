@@ -19,6 +19,7 @@ import com.sollelin.mine.databinding.LoginWxLayoutBindingImpl;
 import com.sollelin.mine.databinding.MineActivityLocationRecordItemBindingImpl;
 import com.sollelin.mine.databinding.MineFragmentBindingImpl;
 import com.sollelin.mine.databinding.MineMaterialItemBindingImpl;
+import com.sollelin.mine.databinding.MineMyCollectionActivityBindingImpl;
 import com.sollelin.mine.databinding.MineMyMaterialListActivityBindingImpl;
 import com.sollelin.mine.databinding.VipActivityLayoutBindingImpl;
 import com.sollelin.mine.databinding.VipActivityLayout2BindingImpl;
@@ -65,7 +66,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIPACTIVITYLAYOUTITEM = 16;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
+  private static final int LAYOUT_MINEMYCOLLECTIONACTIVITY = 17;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(17);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
@@ -84,6 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_activity_layout2, LAYOUT_VIPACTIVITYLAYOUT2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_activity_layout_include, LAYOUT_VIPACTIVITYLAYOUTINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.vip_activity_layout_item, LAYOUT_VIPACTIVITYLAYOUTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_my_collection_activity, LAYOUT_MINEMYCOLLECTIONACTIVITY);
   }
 
   @Override
@@ -191,6 +195,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for vip_activity_layout_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_MINEMYCOLLECTIONACTIVITY: {
+          if("layout/mine_my_collection_activity_0".equals(tag)) {
+            return new MineMyCollectionActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for mine_my_collection_activity is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -249,7 +259,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
 
     static {
       sKeys.put("layout/activity_about_us_0", R.layout.activity_about_us);
@@ -268,6 +278,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/vip_activity_layout2_0", R.layout.vip_activity_layout2);
       sKeys.put("layout/vip_activity_layout_include_0", R.layout.vip_activity_layout_include);
       sKeys.put("layout/vip_activity_layout_item_0", R.layout.vip_activity_layout_item);
+      sKeys.put("layout/mine_my_collection_activity_0", R.layout.mine_my_collection_activity);
     }
   }
 }
