@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.startup.AppInitializer;
 import androidx.startup.InitializationProvider;
 
 import com.renvarix.library.base.account.AccountManager;
@@ -38,6 +39,7 @@ public final class TestApp {
             // One process per app on a device; here the JVM keeps library singletons between tests.
             setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "mContext", app());
             setStatic(EventBus.class, "defaultInstance", null);
+            setStatic(AppInitializer.class, "sInstance", null);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
