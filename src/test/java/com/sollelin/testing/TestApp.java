@@ -46,6 +46,7 @@ public final class TestApp {
         app().getSharedPreferences("app_base_config", Context.MODE_PRIVATE).edit()
                 .putString("baseUrl", "http://127.0.0.1:" + port).commit();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.sollelin.soso.androidx-startup");
+        AccountManager.clear();
     }
 
     /** Call in @After. */
