@@ -113,10 +113,6 @@ public class VideoPlayerView extends FrameLayout implements TextureView.SurfaceT
         this.callBack = callBack;
     }
 
-    public boolean isPlaying() {
-        return playing;
-    }
-
     /**
      * Prepares the stream and starts it as soon as it is ready.
      */
