@@ -173,6 +173,8 @@ public class VipTest {
     public void timedVipIsOfferedTheUpgradeByWeChat() {
         TestApp.login("13800000024");
         TestApp.vip("13800000024", 2);
+        // the home tab made its own upgrade offer lately, so only the VIP screen's shows here
+        com.renvarix.library.base.account.AccountManager.saveOldTime(System.currentTimeMillis());
         Activity main = open("/main/mainAct");
         click(root(main), com.renvarix.module.main.R.id.tab_mine);
         TestApp.waitFor(() -> shows(root(main), "立即续费"));

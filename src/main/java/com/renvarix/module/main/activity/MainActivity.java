@@ -1,5 +1,6 @@
 package com.renvarix.module.main.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.renvarix.library.base.router.RouterPath;
 import com.renvarix.module.main.R;
 import com.renvarix.module.main.entity.Config;
 import com.renvarix.module.main.viewmodel.MainViewModel;
+import com.sollelin.module.common.pay.PayManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -80,6 +82,17 @@ public class MainActivity extends AppCompatActivity {
     public void onEvent(BaseSimpleEvent<?> event) {
         if ("MAIN_TO_CHANGE_TOOL_NOTIFY".equals(event.getEventId())) {
             selectTab(TAB_TOOL);
+        }
+    }
+
+    /**
+     * HomeFragment starts the VIP upgrade payment with this activity, so its result is handed on.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == PayManager.REQUEST_CODE_PAYMENT && mFragments[0] != null) {
+            mFragments[0].onActivityResult(requestCode, resultCode, data);
         }
     }
 

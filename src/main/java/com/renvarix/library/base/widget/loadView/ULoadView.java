@@ -158,7 +158,12 @@ public class ULoadView implements View.OnAttachStateChangeListener, ViewTreeObse
             lp.topMargin = y;
             cover.setLayoutParams(lp);
         }
-        if (host.getChildAt(host.getChildCount() - 1) != cover) {
+        // above its own target only: two covers shown at once must not take turns at the front
+        View top = target;
+        while (top.getParent() != host && top.getParent() instanceof View) {
+            top = (View) top.getParent();
+        }
+        if (host.indexOfChild(cover) < host.indexOfChild(top)) {
             cover.bringToFront();
         }
     }
