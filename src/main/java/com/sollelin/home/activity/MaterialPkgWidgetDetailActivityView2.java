@@ -97,6 +97,7 @@ public class MaterialPkgWidgetDetailActivityView2 extends BaseActivity<HomeSucai
         mBinding.vipFreeBtn.setOnClickListener(v -> {
             mViewModel.foreverVipGetSuCaiPkg(v, id_2);
         });
+        mBinding.seckillBtn.setOnClickListener(v -> mViewModel.toBill(favorableRate));
 
         // Looked up by id and null-checked because the layout may not contain this view; OR-ing
         // the flag keeps the existing paint flags.

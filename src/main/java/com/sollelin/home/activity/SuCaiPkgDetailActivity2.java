@@ -93,6 +93,7 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
 
         AccountManager.foreverVip.observe(this, v -> set4ForeverVip());
         mBinding.vipFreeBtn.setOnClickListener(view -> mViewModel.foreverVipGetSuCaiPkg(view, id_2));
+        mBinding.seckillBtn.setOnClickListener(view -> mViewModel.toBill(favorableRate));
 
         TextView origin = mBinding.getRoot().findViewById(R.id.origin_price);
         if (origin != null) {

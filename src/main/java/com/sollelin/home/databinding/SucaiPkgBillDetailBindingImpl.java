@@ -10,7 +10,7 @@ import com.sollelin.home.BR;
 import com.sollelin.home.R;
 
 /**
- * Binds the package content text from suCaiPkgDetail.detail.
+ * Binds how many packages the user may still take for free (suCaiPkgDetail.leftPack).
  */
 public class SucaiPkgBillDetailBindingImpl extends SucaiPkgBillDetailBinding  {
 
@@ -94,17 +94,19 @@ public class SucaiPkgBillDetailBindingImpl extends SucaiPkgBillDetailBinding  {
             mDirtyFlags = 0;
         }
         com.sollelin.home.domain.SuCaiPkgDetail suCaiPkgDetail = mSuCaiPkgDetail;
-        java.lang.String suCaiPkgDetailDetail = null;
+        int suCaiPkgDetailLeftPack = 0;
+        java.lang.String suCaiPkgDetailLeftPackText = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (suCaiPkgDetail != null) {
-                    // read suCaiPkgDetail.detail
-                    suCaiPkgDetailDetail = suCaiPkgDetail.detail;
+                    // read suCaiPkgDetail.leftPack
+                    suCaiPkgDetailLeftPack = suCaiPkgDetail.leftPack;
                 }
+                suCaiPkgDetailLeftPackText = (suCaiPkgDetailLeftPack) + ("");
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, suCaiPkgDetailDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, suCaiPkgDetailLeftPackText);
         }
     }
     // dirty flag
