@@ -61,8 +61,7 @@ public class HomeTabTest {
     @Test
     public void headerCountAndOneListPerCategoryThatPagesOnLoadMore() {
         Activity main = main();
-        TestApp.waitFor(() -> !Ui.all(Ui.root(main), android.widget.TextView.class,
-                t -> t.getText().toString().matches("今日新增素材[1-9]\\d*个")).isEmpty());
+        TestApp.waitFor(() -> Ui.matches(Ui.root(main), "今日新增素材[1-9]\\d*个"));
         TabLayout tabs = main.findViewById(R.id.tab_info);
         TestApp.waitFor(() -> tabs.getTabCount() == 3);
         assertEquals("视频", tabs.getTabAt(0).getText());

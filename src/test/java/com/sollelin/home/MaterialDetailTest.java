@@ -12,6 +12,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.SeekBar;
 
+import com.github.piasy.biv.view.BigImageView;
 import com.renvarix.library.base.account.AccountManager;
 import com.renvarix.library.base.utils.Utils;
 import com.sollelin.home.activity.MaterialDetailActivity;
@@ -27,8 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Material detail (MaterialDetailActivity), opened from a row of the home tab.
@@ -111,5 +114,18 @@ public class MaterialDetailTest {
         File[] files = new File(Utils.sdPath() + "/Video").listFiles((d, n) -> n.matches("Soso_Video_\\d{14}\\.mp4"));
         assertEquals(1, files.length);
         assertTrue(files[0].length() > 0);
+    }
+
+    @Test
+    public void aVipSavesTheImageIntoTheGallery() {
+        TestApp.vip(PHONE, 1);
+        AccountManager.isVip = true;
+        shadowOf(TestApp.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity a = openFirst(1);
+        BigImageView image = a.findViewById(R.id.image_view);
+        Ui.pass(100, () -> image.getCurrentImageFile() != null);
+        Ui.click(a, "下载原图");
+        // the viewer's own save, or the file it holds saved through FileUtils when that fails
+        Ui.pass(100, () -> Arrays.asList("保存成功", "已保存到相册").contains(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -64,7 +64,7 @@ public class SuCaiPkgTest {
     public void detail3ShowsPricesCountdownIntroRowsAndItsRecommendationOpensTheNextPackage() {
         Activity a = fromHomeTab();
         assertTrue(Ui.shows(a, "29.9") && Ui.shows(a, "99.0") && Ui.shows(a, "已售1280份"));
-        assertTrue(!Ui.all(Ui.root(a), android.widget.TextView.class, t -> t.getText().toString().matches("\\d\\d:\\d\\d:\\d\\d")).isEmpty());
+        assertTrue(Ui.matches(Ui.root(a), "\\d\\d:\\d\\d:\\d\\d"));
         // intro "高清画质,商用授权,持续更新": two per row
         assertEquals(2, ((LinearLayout) a.findViewById(R.id.featureContainer)).getChildCount());
         assertTrue(Ui.shows(a, "商用授权"));
@@ -111,7 +111,7 @@ public class SuCaiPkgTest {
     @Test
     public void theBillPaysWithTheChosenTypeAndAnUnpaidAnswerShowsItsMessages() {
         Activity bill = bill();
-        assertTrue(Ui.shows(bill, "短视频转场素材包"));
+        assertTrue(Ui.shows(bill, "短视频转场素材包") && Ui.matches(Ui.root(bill), "\\d\\d:\\d\\d:\\d\\d"));
         View ali = bill.findViewById(R.id.alipay_view);
         View wx = bill.findViewById(R.id.wechat_pay_view);
         assertTrue(ali.isSelected());
@@ -128,8 +128,7 @@ public class SuCaiPkgTest {
         Activity bill = bill();
         bill.onBackPressed();
         assertTrue(Ui.dialogShows("确定要放弃购买吗？"));
-        assertTrue(!Ui.all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), android.widget.TextView.class,
-                t -> t.getText().toString().matches("该素材包已获得 9\\d% 好评！")).isEmpty());
+        assertTrue(Ui.matches(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "该素材包已获得 9\\d% 好评！"));
         Ui.click(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "再想想"));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() && !bill.isFinishing());
         bill.onBackPressed();

@@ -119,6 +119,11 @@ final class Ui {
         return found.isEmpty() ? null : found.get(0);
     }
 
+    /** Whether a shown TextView's text matches the pattern. */
+    static boolean matches(View root, String regex) {
+        return !all(root, TextView.class, t -> t.getText().toString().matches(regex)).isEmpty();
+    }
+
     static boolean shows(Activity a, String s) {
         return text(root(a), s) != null;
     }

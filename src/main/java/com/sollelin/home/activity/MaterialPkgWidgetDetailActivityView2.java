@@ -31,7 +31,7 @@ import java.util.Random;
 @Route(path = "/home/homeFrag/sucaiPkg/detail3")
 public class MaterialPkgWidgetDetailActivityView2 extends BaseActivity<HomeSucaiPkgDetailActivity3Binding, SuCaiPkgViewModel> {
 
-    @Autowired
+    @Autowired(name = "id")
     public int id_2;
 
     @Autowired

@@ -41,7 +41,7 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
      */
     private int mAppbarHeight;
     private int mAppbarBottom;
-    @Autowired
+    @Autowired(name = "id")
     public int id_2;
 
     private ULoadView mLoadingView;
