@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.renvarix.library.base.account.AccountManager;
 import com.renvarix.library.base.utils.KVCache;
 import com.renvarix.module.main.activity.MainActivity;
 import com.sollelin.soso.activity.AdActivity;
 import com.sollelin.soso.activity.PrivacyActivity;
 import com.sollelin.testing.TestApp;
+import com.sollelin.tool.activity.AllVideoDownloadActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +110,20 @@ public class StartTest {
         assertEquals(AdActivity.class.getName(), ad.getComponent().getClassName());
         AdActivity adActivity = Robolectric.buildActivity(AdActivity.class, ad).setup().get();
         TestApp.waitFor(adActivity::isFinishing);
+    }
+
+    @Test
+    public void signedInVipIsKnownOnTheMainScreenWithoutOpeningTheProfileTab() {
+        TestApp.login("13800000031");
+        TestApp.vip("13800000031", 2);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestApp.waitFor(() -> AccountManager.isVip);
+        ((ClipboardManager) TestApp.app().getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("", "https://v.example/home/trip01"));
+        AllVideoDownloadActivity batch = Robolectric.buildActivity(AllVideoDownloadActivity.class).setup().get();
+        shadowOf(TestApp.app()).clearNextStartedActivities();
+        batch.findViewById(com.sollelin.tool.R.id.tv_parse).performClick();
+        assertNull("no VIP page", shadowOf(TestApp.app()).getNextStartedActivity());
     }
 
     private static void click(View root, String text) {

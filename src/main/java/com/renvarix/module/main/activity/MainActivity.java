@@ -48,6 +48,13 @@ public class MainActivity extends AppCompatActivity {
             int index = i;
             mTabs[i].setOnClickListener(v -> selectTab(index));
         }
+        // every tab is built at start (the profile tab loads the signed-in user's VIP state); selectTab shows one
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < TAB_PATHS.length; i++) {
+            mFragments[i] = (Fragment) ARouter.getInstance().build(TAB_PATHS[i]).navigation();
+            transaction.add(R.id.main_container, mFragments[i]).hide(mFragments[i]);
+        }
+        transaction.commitAllowingStateLoss();
         selectTab(0);
         EventBus.getDefault().register(this);
         MainViewModel viewModel = new ViewModelProvider(this,
@@ -60,18 +67,10 @@ public class MainActivity extends AppCompatActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent >= 0 && mFragments[mCurrent] != null) {
+        if (mCurrent >= 0) {
             transaction.hide(mFragments[mCurrent]);
         }
-        if (mFragments[index] == null) {
-            mFragments[index] = (Fragment) ARouter.getInstance().build(TAB_PATHS[index]).navigation();
-            if (mFragments[index] != null) {
-                transaction.add(R.id.main_container, mFragments[index]);
-            }
-        } else {
-            transaction.show(mFragments[index]);
-        }
-        transaction.commitAllowingStateLoss();
+        transaction.show(mFragments[index]).commitAllowingStateLoss();
         for (int i = 0; i < mTabs.length; i++) {
             mTabs[i].setSelected(i == index);
         }
