@@ -96,6 +96,16 @@ public class ToolImageTest {
     }
 
     @Test
+    public void localFileTabIsForMembersOnly() {
+        Ui.user(false);
+        DocExtraActivity local = doc(1);
+        Ui.click(local, "选择本地音视频");
+        assertEquals("会员专享", Ui.toast());
+        Ui.opened(VipActivity2.class);
+        assertNull("no picker", Ui.started());
+    }
+
+    @Test
     public void clipboardLinkIsExtractedOnTheLinkTab() {
         Ui.user(true);
         Ui.clip("分享 " + SHARE);

@@ -18,7 +18,9 @@ import com.sollelin.tool.databinding.ToolDocFragmentBinding;
 import com.sollelin.tool.viewmodel.DocViewModel;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.renvarix.library.base.BaseFragment;
+import com.renvarix.library.base.account.AccountManager;
 import com.renvarix.library.base.event.BaseSimpleEvent;
+import com.renvarix.library.base.utils.RouterUtils;
 import com.renvarix.library.base.utils.ToastUtil;
 import com.renvarix.library.base.utils.Utils;
 import com.renvarix.library.base.widget.loadView.ULoadView;
@@ -85,6 +87,12 @@ public class DocFragment extends BaseFragment<ToolDocFragmentBinding, DocViewMod
 
     @SuppressLint("CheckResult")
     private void pickMedia() {
+        //只有会员能操作
+        if (!AccountManager.isVip) {
+            ToastUtil.Long("会员专享");
+            RouterUtils.toVipView();
+            return;
+        }
         new RxPermissions(requireActivity())
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(granted -> {
