@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
 
+import standin.Billing;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -65,7 +66,7 @@ public class AccountScreensTest {
     public void myMaterialsListsPaidPackagesAndOpensTheDownloadPage() {
         String token = TestApp.login("13800000012");
         RetrofitManager.create(CommonApi.class).createOrder(301).blockingFirst();
-        StandInServer.markPaid(StandInServer.lastOrderNo("13800000012"));
+        Billing.markPaid(StandInServer.lastOrderNo("13800000012"));
         View list = root(open("/mine/mineFrag/myMaterial"));
         TestApp.waitFor(() -> shows(list, "短视频转场素材包"));
         assertFalse(shows(list, "暂无数据"));

@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
+import standin.Billing;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +131,7 @@ public class VipTest {
         TestApp.idle();
         assertTrue(shows(dialog(), "invalid\nwx_app_not_installed"));
         MineTestSupport events = new MineTestSupport();
-        StandInServer.markPaid(StandInServer.lastOrderNo("13800000022"));
+        Billing.markPaid(StandInServer.lastOrderNo("13800000022"));
         shadowOf(vip).receiveResult(wx, Activity.RESULT_OK, new Intent().putExtra("pay_result", "success"));
         TestApp.idle();
         assertTrue(events.events.contains("REFRESH_USER_INFO_DATA"));

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import standin.Billing;
 import standin.StandInServer;
 
 /**
@@ -67,7 +68,7 @@ public final class TestApp {
 
     /** Makes the user VIP through the stand-in's paid order: productId 1 permanent, 2 year, 3 quarter. */
     public static void vip(String phone, int productId) {
-        StandInServer.makeVip(phone, productId);
+        Billing.makeVip(phone, productId);
     }
 
     public static void idle() {
