@@ -189,16 +189,7 @@ public class ToolVideoTest {
     public void batchParsePagesToTheEndAndSavesAVideo() {
         Ui.user(true);
         AllVideoDownloadActivity screen = Ui.route("/tool/createFrag/videoDownload/all", AllVideoDownloadActivity.class);
-        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_view);
-        Ui.type(screen, HOME);
-        screen.findViewById(R.id.tv_parse).performClick();
-        TestApp.waitFor(() -> rows(refresh) == 6);
-        pullUp(refresh, true);
-        TestApp.waitFor(() -> rows(refresh) == 9);
-        pullUp(refresh, true);
-        TestApp.waitFor(() -> refresh.getState() == RefreshState.LoadFinish);
-        pullUp(refresh, false);
-        assertEquals(9, rows(refresh));
+        SmartRefreshLayout refresh = parseHomeToTheEnd(screen);
 
         RecyclerView rows = recycler(refresh);
         rows.scrollToPosition(0);
@@ -215,6 +206,18 @@ public class ToolVideoTest {
     }
 
     @Test
+    public void secondBatchParseOnTheSameScreenPagesAgain() {
+        Ui.user(true);
+        AllVideoDownloadActivity screen = Ui.route("/tool/createFrag/videoDownload/all", AllVideoDownloadActivity.class);
+        SmartRefreshLayout refresh = parseHomeToTheEnd(screen);
+        Ui.type(screen, "https://v.example/home/city02");
+        screen.findViewById(R.id.tv_parse).performClick();
+        TestApp.waitFor(() -> rows(refresh) == 6);
+        pullUp(refresh, true);
+        TestApp.waitFor(() -> rows(refresh) == 8);
+    }
+
+    @Test
     public void failedBatchParseShowsTheErrorViewWithRetry() {
         Ui.user(true);
         AllVideoDownloadActivity screen = Ui.route("/tool/createFrag/videoDownload/all", AllVideoDownloadActivity.class);
@@ -226,6 +229,21 @@ public class ToolVideoTest {
         SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_view);
         TestApp.waitFor(() -> rows(refresh) == 6);
         assertNull(Ui.find(screen, "重新加载"));
+    }
+
+    /** Parses HOME on the batch screen and pulls up until its list ends (load more off at 9 rows). */
+    private static SmartRefreshLayout parseHomeToTheEnd(AllVideoDownloadActivity screen) {
+        SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_view);
+        Ui.type(screen, HOME);
+        screen.findViewById(R.id.tv_parse).performClick();
+        TestApp.waitFor(() -> rows(refresh) == 6);
+        pullUp(refresh, true);
+        TestApp.waitFor(() -> rows(refresh) == 9);
+        pullUp(refresh, true);
+        TestApp.waitFor(() -> refresh.getState() == RefreshState.LoadFinish);
+        pullUp(refresh, false);
+        assertEquals(9, rows(refresh));
+        return refresh;
     }
 
     /** Lets the footer's animation end, then pulls up: true when a next page was asked for. */

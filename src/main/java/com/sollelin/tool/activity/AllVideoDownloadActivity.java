@@ -110,10 +110,8 @@ public class AllVideoDownloadActivity extends BaseToolBarActivity<ToolVideoAllDo
         });
 
         mViewModel.enableLoadMore.observe(this, aBoolean -> {
-            // False turns load-more off. True never turns it back on here.
-            if (!aBoolean) {
-                mBinding.refreshView.setEnableLoadMore(false);
-            }
+            // False turns load-more off at a list's end; true (a new first page) turns it back on.
+            mBinding.refreshView.setEnableLoadMore(aBoolean);
         });
 
         mBinding.refreshView.setOnLoadMoreListener(refreshLayout -> {

@@ -214,6 +214,7 @@ public class VideoViewModel extends AndroidViewModel {
                         // appending.
                         allVideoList.clear();
                         allVideoList.addAll(allVideoBean.videos);
+                        enableLoadMore.setValue(true);
                         loading.setValue(false);
                     }
 
