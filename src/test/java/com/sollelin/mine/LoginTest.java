@@ -68,7 +68,7 @@ public class LoginTest {
     }
 
     @Test
-    public void numberCodeAndCountdownRules() {
+    public void numberCodeAndCountdownRules() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         Activity login = open("/mine/mineFrag/loginByToken");
@@ -82,6 +82,11 @@ public class LoginTest {
         assertEquals("非法手机号", toast());
         assertNull(StandInServer.lastSmsCode("12345678"));
         phone.setText(PHONE);
+        // a failed request says so and lets the code be asked for again at once
+        StandInServer.stop();
+        click(phonePanel, R.id.tvSendCode);
+        TestApp.waitFor(() -> "网络异常，请稍后重试".equals(toast()));
+        StandInServer.start(TestApp.port);
         click(phonePanel, R.id.tvSendCode);
         TestApp.waitFor(() -> "验证码已发送".equals(toast()));
         TestApp.waitFor(() -> {

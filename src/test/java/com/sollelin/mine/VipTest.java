@@ -16,9 +16,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvarix.library.base.dialog.VipDialog;
 import com.renvarix.library.base.dialog.VipOldDialog;
@@ -36,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -61,6 +65,19 @@ public class VipTest {
 
     private static View root(Activity activity) {
         return activity.getWindow().getDecorView();
+    }
+
+    /** The product rows bound afresh (a refresh or a scroll): the chosen one stays selected, its price shown. */
+    private static void keepsChoice(View view, String chosen, String other, String price) {
+        View list = find(view, chosen);
+        while (!(list instanceof RecyclerView)) {
+            list = (View) list.getParent();
+        }
+        ((RecyclerView) list).getAdapter().notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(((View) find(view, chosen).getParent()).isSelected());
+        assertFalse(((View) find(view, other).getParent()).isSelected());
+        assertEquals(price, text(view, R.id.tvPrice));
     }
 
     private static View dialog() {
@@ -104,6 +121,7 @@ public class VipTest {
         clickText(view, "年会员");
         assertEquals("98.0", text(view, R.id.tvPrice));
         assertEquals("会员专享3项特权", text(view, R.id.tv01));
+        keepsChoice(view, "年会员", "永久会员", "98.0");
         click(view, R.id.wxContainer);
         assertEquals(View.VISIBLE, view.findViewById(R.id.iv_wx_check).getVisibility());
         assertEquals(View.INVISIBLE, view.findViewById(R.id.iv_ali_check).getVisibility());
@@ -203,6 +221,7 @@ public class VipTest {
         clickText(view, "年会员");
         assertEquals("98.0", text(view, R.id.tvPrice));
         assertTrue((pkg.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        keepsChoice(view, "年会员", "永久会员", "98.0");
         click(view, R.id.tvPay);
         assertTrue(payment(vip).hasExtra(ALIPAY));
     }

@@ -215,9 +215,9 @@ public class BaseBindingAdapter {
         // Null or empty input returns "" rather than null.
         if (TextUtils.isEmpty(url))
             return "";
-        // A url already holding an x-oss-process query is returned unchanged, so the style is
-        // never added twice.
-        if (!url.contains("?x-oss-process")) {
+        // A url already holding an x-oss-process parameter (after '?' or '&') is returned
+        // unchanged, so the style is never added twice.
+        if (!url.contains("x-oss-process=")) {
             // Picks '&' when the url already has a query, so the result stays one valid query.
             // Examples with BLANK: "a.jpg" becomes "a.jpg?x-oss-process=style/blank", and
             // "a.jpg?v=1" becomes "a.jpg?v=1&x-oss-process=style/blank".

@@ -245,9 +245,13 @@ public class VipActivity2 extends BaseActivity<VipActivityLayout2Binding, VipVie
         // Only a RESULT_OK return from the payment request is handled; other results leave the
         // screen as it is.
         if (requestCode == PayManager.REQUEST_CODE_PAYMENT && resultCode == RESULT_OK) {
-            // Payment may have started from the retention dialog, so it is closed here.
+            // Payment may have started from the retention or the old-offer dialog, so both are
+            // closed here.
             if (vipDialog != null) {
                 vipDialog.dismiss();
+            }
+            if (vipOldDialog != null) {
+                vipOldDialog.dismiss();
             }
             String result = data.getExtras().getString("pay_result");
             mViewModel.loading.setValue(false);

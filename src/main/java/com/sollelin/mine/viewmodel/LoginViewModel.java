@@ -103,8 +103,8 @@ public class LoginViewModel extends AndroidViewModel {
 
     /**
      * Order matters. A running countdown is refused before the number is checked. The timer starts
-     * before the request, whatever the request's outcome. listener may be null, and getAutCode
-     * checks for that.
+     * before the request; a failed request ends it. listener may be null, and getAutCode checks
+     * for that.
      */
     public void onClickAuthCode(DataResponseListener<String> listener) {
         if (!countDown) {
@@ -230,6 +230,11 @@ public class LoginViewModel extends AndroidViewModel {
                 .subscribe(new ResponseObserver<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
+                        // The raw response arrives here, so a rejection by the server is a failure.
+                        if (!baseResponse.isSuccess()) {
+                            onError(baseResponse.getCode(), baseResponse.getMsg());
+                            return;
+                        }
                         ToastUtil.Short("验证码已发送");
                         if(listener!=null){
                             listener.onResponse("");
@@ -237,6 +242,15 @@ public class LoginViewModel extends AndroidViewModel {
                     }
                     @Override
                     public void onError(String code, String msg) {
+                        // Shows the message and ends the countdown, so the code can be asked for
+                        // again at once.
+                        super.onError(code, msg);
+                        if (disposable != null) {
+                            disposable.dispose();
+                        }
+                        authCodeText.set("获取验证码");
+                        countDown = true;
+                        btnEnable.setValue(true);
                     }
                 });
     }

@@ -52,8 +52,11 @@ public class MaterialViewModel extends BaseListViewModel<MaterialData> {
 
     @Override
     protected List<MaterialData> getPageListData(List<MaterialData> datas, int page) {
-        // Set on every page, so an empty later page also turns isData false. Null counts as empty.
-        isData.set(datas!=null && datas.size()>0);
+        // Set by the first page only: an empty later page ends the list but keeps the earlier
+        // pages' items. Null counts as empty.
+        if (page == 1) {
+            isData.set(datas!=null && datas.size()>0);
+        }
         return datas;
     }
 

@@ -231,6 +231,7 @@ public class MineViewModel extends AndroidViewModel {
                             }
                         }else {
                             isVip.set(false);
+                            goVipView.set("立即开通");
                             MineViewModel.this.isForeverVip.set(false);
                             AccountManager.isVip = false;
                             AccountManager.foreverVip.setValue(false);

@@ -296,7 +296,10 @@ public class AccountManager {
         USER_OLD_TIME = 0;
         vipType = -1;
         USER_NAME = null;
-        // Removes every key in the "account" file, including UUID and phone.
+        PHONE = "";
+        USER_UUID = null;
+        // Removes every key in the "account" file, including UUID and phone; the fields above read
+        // as init would read them from the emptied file.
         sharedPreferences.edit().clear().apply();
     }
 
