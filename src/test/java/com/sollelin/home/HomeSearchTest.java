@@ -1,12 +1,19 @@
 package com.sollelin.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sollelin.home.viewmodel.SearchViewModel;
 import com.sollelin.testing.TestApp;
 
 import org.junit.After;
@@ -15,6 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Material search (HomeSearchActivity) against the stand-in server.
@@ -43,6 +54,12 @@ public class HomeSearchTest {
         return s.toString();
     }
 
+    static TextView hotWord(Activity a, String word) {
+        List<TextView> shown = Ui.all(Ui.root(a), TextView.class, t -> t.getId() == R.id.content && word.contentEquals(t.getText()));
+        assertEquals(1, shown.size());
+        return shown.get(0);
+    }
+
     static void search(Activity a, String word) {
         ((EditText) a.findViewById(com.sollelin.module.common.R.id.input_field)).setText(word);
         Ui.click(a.findViewById(com.sollelin.module.common.R.id.search_btn));
@@ -56,6 +73,17 @@ public class HomeSearchTest {
         Ui.click(a, "云海");
         assertEquals("云海", ((EditText) a.findViewById(com.sollelin.module.common.R.id.input_field)).getText().toString());
         TestApp.waitFor(() -> tabs(a).equals("全部,视频"));
+        // the hot words come again in another order, as loadHotWord refills them: the selection stays with its word
+        SearchViewModel model = new ViewModelProvider((ViewModelStoreOwner) a).get(SearchViewModel.class);
+        List<String> words = new ArrayList<>(model.searchItems);
+        Collections.reverse(words);
+        model.searchItems.clear();
+        model.searchItems.addAll(words);
+        Ui.pass(500, () -> true);
+        assertTrue(hotWord(a, "云海").isSelected());
+        assertFalse(hotWord(a, "日落").isSelected());
+        Ui.click(hotWord(a, "日落"));
+        assertEquals("日落", ((EditText) a.findViewById(com.sollelin.module.common.R.id.input_field)).getText().toString());
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.sollelin.home.fragment.HomeFragment;
 import com.sollelin.home.fragment.HomeItemFragment;
 import com.sollelin.testing.TestApp;
 
@@ -44,11 +45,16 @@ public class HomeTabTest {
         return Ui.open("/main/mainAct");
     }
 
-    /** The list of the category tab at the position, once its page exists. */
+    /** The list of the category tab at the position, once its page exists among the home tab's own pages. */
     static RecyclerView list(Activity main, int tab) {
-        for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeItemFragment && ((HomeItemFragment) f).position == tab && f.getView() != null) {
-                return Ui.all(f.getView(), RecyclerView.class, l -> true).get(0);
+        for (Fragment home : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (!(home instanceof HomeFragment)) {
+                continue;
+            }
+            for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                if (f instanceof HomeItemFragment && ((HomeItemFragment) f).position == tab && f.getView() != null) {
+                    return Ui.all(f.getView(), RecyclerView.class, l -> true).get(0);
+                }
             }
         }
         return null;

@@ -193,7 +193,8 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
     }
 
     /**
-     * Runs on first prepare and on each resume from the play button.
+     * Runs on first prepare, on each resume from the play button and when start() resumes a
+     * prepared video.
      */
     private void startSeekBarView() {
         mBinding.bottomView.setVisibility(View.VISIBLE);
@@ -204,6 +205,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         duration = mediaPlayer.getDuration() / 1000;
         currentPosition = mediaPlayer.getCurrentPosition() / 1000;
         mBinding.seekBar.setMax(duration);
+        mBinding.tvTime.setText(duration + "'");
         handler.sendEmptyMessage(0);
     }
 
@@ -246,7 +248,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
                 }
             }
         } else {
-            // The button stays hidden after this, so only one download can be started per screen.
+            // The button stays hidden while the download runs; a failed download shows it again.
             mBinding.tvDownload.setVisibility(View.GONE);
             mBinding.progressBarContainer.setVisibility(View.VISIBLE);
             DownloadTask task = new DownloadTask();
@@ -262,6 +264,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         if (downloadTask == null) return;
 
         // The indeterminate bar shows until the first progress callback.
+        isGone = false;
         mBinding.progressBarPlus.setVisibility(View.VISIBLE);
         mViewModel.downloadProgress.set("正在下载");
         downloadClient = new DownloadClient(downloadTask);
@@ -286,8 +289,10 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
 
             @Override
             public void onError(String msg, String detail) {
-                // Only a toast is shown; the progress container stays visible.
+                // The progress gives way to the download button again, so it can be retried.
                 ToastUtil.Short("下载失败：" + detail);
+                mBinding.progressBarContainer.setVisibility(View.GONE);
+                mBinding.tvDownload.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -309,6 +314,8 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
     protected void onPause() {
         super.onPause();
         pause();
+        // The tick stops with the player; start() sets it going again.
+        handler.removeMessages(0);
     }
 
     @Override
@@ -347,6 +354,10 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mBinding.ivPlayer.setVisibility(View.GONE);
             mediaPlayer.start();
+            // Once the video is prepared (its length is known), the tick runs with playback.
+            if (duration > 0) {
+                startSeekBarView();
+            }
         }
     }
 
@@ -418,6 +429,10 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         // Pending ticks are removed before the handler is dropped.
         handler.removeMessages(0);
         handler = null;
+        // A running download is stopped, so its callbacks no longer reach this screen.
+        if (downloadClient != null) {
+            downloadClient.stopDownload();
+        }
     }
 
     /**

@@ -63,7 +63,7 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
                 if (mBinding.adViewContainer.getTag() != null) {
                     mBinding.adViewContainer.removeAllViews();
                 }
-                initAdClickListener(item.ttNativeExpressAd, position);
+                initAdClickListener(item.ttNativeExpressAd);
 
                 mBinding.adViewContainer.setTag(item.id);
                 mBinding.adViewContainer.addView(item.ttNativeExpressAd.getExpressAdView());
@@ -109,7 +109,7 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
     }
 
-    private void initAdClickListener(TTNativeExpressAd ttNativeExpressAd, int position) {
+    private void initAdClickListener(TTNativeExpressAd ttNativeExpressAd) {
         if (ttNativeExpressAd != null) {
             //初始化监听
             ttNativeExpressAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
@@ -131,13 +131,13 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
                 @Override
                 public void onRenderSuccess(View view, float width, float height) {
                     // Dislike is bound only after a successful render.
-                    bindDislike(ttNativeExpressAd, position);
+                    bindDislike(ttNativeExpressAd);
                 }
             });
         }
     }
 
-    private void bindDislike(TTNativeExpressAd ad, int position) {
+    private void bindDislike(TTNativeExpressAd ad) {
         ad.setDislikeCallback(activity, new TTAdDislike.DislikeInteractionCallback() {
             @Override
             public void onShow() {
@@ -146,16 +146,16 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
 
             @Override
             public void onCancel() {
-                // Posts the adapter position captured when the row was bound, not the position at
-                // the time of cancelling.
-                BaseSimpleEvent event = new BaseSimpleEvent("DISLIKE_REMOVE_AD_DATA");
-                event.setEventData(position);
-                EventBus.getDefault().post(event);
+
             }
 
             @Override
             public void onSelected(int i, String s, boolean b) {
-
+                // A chosen dislike reason removes the ad. The event carries the ad itself, so only
+                // the list that holds it drops it, wherever the row is by then.
+                BaseSimpleEvent event = new BaseSimpleEvent("DISLIKE_REMOVE_AD_DATA");
+                event.setEventData(ad);
+                EventBus.getDefault().post(event);
             }
         });
     }

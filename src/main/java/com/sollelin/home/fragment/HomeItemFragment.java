@@ -151,7 +151,8 @@ public class HomeItemFragment extends BaseFragment<HomeFragmentItemLayoutBinding
         });
 
         if (!isSearch) {
-            // 2 s after setup, if the first page has items, one ad is placed at index 3.
+            // 2 s after setup, if the first page has items, one ad is placed at index 3 (or at the
+            // end of a shorter list).
             mBinding.refreshLayout.postDelayed(() -> {
                 if (mViewModel.items.size() != 0) {
                     requestAdData(false);
@@ -172,14 +173,18 @@ public class HomeItemFragment extends BaseFragment<HomeFragmentItemLayoutBinding
     }
 
     /**
-     * The event data is the list position to remove. intValue() selects remove(int), so the entry
-     * is removed by index rather than by matching an Integer object.
+     * The event data is the disliked ad. Every tab gets the event; only the one whose list holds
+     * that ad removes its row.
      */
     @Subscribe
-    public void requestAdData(BaseSimpleEvent<Integer> event) {
+    public void requestAdData(BaseSimpleEvent<TTNativeExpressAd> event) {
         if (event != null && "DISLIKE_REMOVE_AD_DATA".equals(event.getEventId())) {
-            Integer data = event.getEventData();
-            mViewModel.items.remove(data.intValue());
+            for (HomeItemBean bean : mViewModel.items) {
+                if (bean.ttNativeExpressAd == event.getEventData()) {
+                    mViewModel.items.remove(bean);
+                    break;
+                }
+            }
         }
     }
 
@@ -224,7 +229,9 @@ public class HomeItemFragment extends BaseFragment<HomeFragmentItemLayoutBinding
         bean.sellPrice = 59.99;
         bean.name = "";
         bean.ttNativeExpressAd = element;
-        int adIndex = isLoadMore ? mViewModel.items.size() - 4 : index;
+        // Kept within the list, so a list of fewer than four items, or one shorter than index,
+        // takes the ad at its start or end.
+        int adIndex = isLoadMore ? Math.max(mViewModel.items.size() - 4, 0) : Math.min(index, mViewModel.items.size());
         mViewModel.items.add(adIndex, bean);
     }
 

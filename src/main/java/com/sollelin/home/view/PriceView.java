@@ -65,7 +65,9 @@ public class PriceView extends LinearLayout {
         mPriceColor = typedArray.getColor(R.styleable.PriceView_priceColor, defaultColor);
         mPrice.setTextColor(mPriceColor);
 
-        mPriceSize = typedArray.getDimensionPixelSize(R.styleable.PriceView_priceSize, 0);
+        // Without priceSize the text size from the inflated layout is kept, and the integer part
+        // of a dotted price keeps it too.
+        mPriceSize = typedArray.getDimensionPixelSize(R.styleable.PriceView_priceSize, (int) mPrice.getTextSize());
         if (mPriceSize > 0) {
             mPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, mPriceSize);
         }
@@ -118,7 +120,8 @@ public class PriceView extends LinearLayout {
     }
 
     public void setPrice(CharSequence price) {
-        if (mPriceSize == mDotSize) {
+        // A null price (an unset binding) clears the text.
+        if (mPriceSize == mDotSize || price == null) {
             mPrice.setText(price);
         } else {
             SpannableString spannableString = new SpannableString(price);

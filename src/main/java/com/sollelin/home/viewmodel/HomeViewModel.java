@@ -322,7 +322,9 @@ public class HomeViewModel extends BaseListViewModel<HomeItemBean> {
                         isFirstLoading.set(false);
                         loading.setValue(false);
                         error.setValue(new ApiException(code, msg));
-                        pageIndex--;
+                        if (isLoadMore) {
+                            pageIndex--;
+                        }
                         // Error code 1030 is additionally broadcast as HOME_SEARCH_VIP_NOTIFY.
                         if ("1030".equals(code)) {
                             EventBus.getDefault().post(new BaseSimpleEvent<String>("HOME_SEARCH_VIP_NOTIFY"));
