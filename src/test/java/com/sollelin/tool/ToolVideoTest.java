@@ -38,9 +38,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Issue 8: the tool tab and the video jobs against the stand-in server.
@@ -229,6 +234,26 @@ public class ToolVideoTest {
         SmartRefreshLayout refresh = screen.findViewById(R.id.refresh_view);
         TestApp.waitFor(() -> rows(refresh) == 6);
         assertNull(Ui.find(screen, "重新加载"));
+    }
+
+    @Test
+    public void leavingTheBatchScreenDuringTheParseDropsItsAnswer() throws Exception {
+        Ui.user(true);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        try {
+            Ui.clip(HOME);
+            ActivityController<AllVideoDownloadActivity> screen = Robolectric.buildActivity(AllVideoDownloadActivity.class).create().start().resume();
+            screen.get().findViewById(R.id.tv_parse).performClick();
+            screen.pause().stop().destroy();
+            for (int i = 0; i < 50; i++) {
+                Thread.sleep(20);
+                TestApp.idle();
+            }
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     /** Parses HOME on the batch screen and pulls up until its list ends (load more off at 9 rows). */

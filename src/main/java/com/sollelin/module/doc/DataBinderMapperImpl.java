@@ -154,9 +154,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dataBean");
-      sKeys.put(2, "docAdapter");
-      sKeys.put(3, "viewModel");
+      sKeys.put(2, "dataBean");
+      sKeys.put(3, "docAdapter");
+      sKeys.put(11, "viewModel");
     }
   }
 

@@ -21,6 +21,8 @@ import com.renvarix.library.base.widget.loadView.ULoadView;
 @Route(path = "/tool/createFrag/videoDownload/all")
 public class AllVideoDownloadActivity extends BaseToolBarActivity<ToolVideoAllDownloadActivityBinding,
         VideoViewModel> {
+    // The link prompt on screen, so a resume does not open a second one over it.
+    private AlertDialog alertDialog;
 
     private ULoadView loadView;
 
@@ -53,13 +55,13 @@ public class AllVideoDownloadActivity extends BaseToolBarActivity<ToolVideoAllDo
     private void dealDocString() {
         String clipText = Utils.pasteString(this);
         // Any text containing "http" anywhere counts as a link. Nothing else is checked.
-        if (!StringUtils.isEmpty(clipText) && clipText.contains("http")) {
+        if (!StringUtils.isEmpty(clipText) && clipText.contains("http") && (alertDialog == null || !alertDialog.isShowing())) {
             showAlertDialog(clipText);
         }
     }
 
     private void showAlertDialog(String clipText) {
-        AlertDialog alertDialog = new AlertDialog(this);
+        alertDialog = new AlertDialog(this);
         alertDialog.setTitle("温馨提示");
         alertDialog.setMessage("发现链接，是否粘贴并解析？");
         alertDialog.setCanceledOnTouchOutside(false);

@@ -148,6 +148,7 @@ public class AllVideoResultActivity extends BaseToolBarActivity<ToolVideoAllResu
         mBinding.progressBarContainer.setVisibility(View.VISIBLE);
         mViewModel.downloadProgress.set("正在下载 ");
         mBinding.progressBarPlus.setVisibility(View.VISIBLE);
+        isGone = false;
         downloadClient = new DownloadClient(task);
         downloadClient.setListener(new DownloadClient.DownloadListener() {
             @Override
@@ -159,8 +160,8 @@ public class AllVideoResultActivity extends BaseToolBarActivity<ToolVideoAllResu
 
             @Override
             public void onProgress(long bytesDownloaded, long totalBytes) {
-                // The indeterminate bar is hidden only on the first progress callback. isGone is
-                // never reset in this activity.
+                // The indeterminate bar is hidden only on the first progress callback of each
+                // download; startDownload resets isGone.
                 if (!isGone) {
                     mBinding.progressBarPlus.setVisibility(View.GONE);
                 }

@@ -292,8 +292,8 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
 
             @Override
             public void onComplete(List<String> result) {
-                // The first uploaded URL is sent for cutout; an empty or null result list leaves
-                // the loading view as it is.
+                // The first uploaded URL is sent for cutout; an empty or null result list is a
+                // failed upload.
                 if (result != null && result.size() > 0) {
                     loadView.showOnlyLoadingGif("解析中...");
                     mViewModel.getKouImage(result.get(0), bgUrl -> {
@@ -332,13 +332,16 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
                         }
                     });
 
+                } else {
+                    loadView.hideGif();
+                    ToastUtil.Short("上传失败，请重试");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                // Upload errors only close the loading view; no message is shown.
                 loadView.hideGif();
+                ToastUtil.Short("上传失败，请重试");
             }
         });
         ossClient.uploadImage();

@@ -229,13 +229,17 @@ public class CreateImageActivity extends BaseToolBarActivity<CreateImageActivity
                                         BaseBindingAdapter.loadPickImage(mBinding.ivAfter, mBinding.ivBefore.getDrawable(), afterImage,mRequestListener);
                                     }
                                 });
+                            } else {
+                                // No uploaded path: the upload failed.
+                                loadView.hideGif();
+                                ToastUtil.Short("上传失败，请重试");
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            // Upload errors only hide the loading view; no message is shown.
                             loadView.hideGif();
+                            ToastUtil.Short("上传失败，请重试");
                         }
                     });
 

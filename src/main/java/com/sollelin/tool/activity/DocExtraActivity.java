@@ -27,6 +27,8 @@ import org.greenrobot.eventbus.EventBus;
 
 @Route(path = "/tool/createFrag/video/doc")
 public class DocExtraActivity extends BaseToolBarActivity<ToolDocVideoActivityBinding, DocViewModel> {
+    // The link prompt on screen, so a resume does not open a second one over it.
+    private AlertDialog alertDialog;
 
     /**
      * Order matters: index 0 pairs with the type 0 fragment and index 1 with the type 1 fragment,
@@ -121,12 +123,12 @@ public class DocExtraActivity extends BaseToolBarActivity<ToolDocVideoActivityBi
     private void dealDocString() {
         String url = Utils.pasteString(this);
         // Any clipboard text containing "http" counts as a link.
-        if(!StringUtils.isEmpty(url) && url.contains("http")){
+        if(!StringUtils.isEmpty(url) && url.contains("http") && (alertDialog == null || !alertDialog.isShowing())){
             showAlertDialog(url);
         }
     }
     private void showAlertDialog(String url) {
-        AlertDialog alertDialog = new AlertDialog(this);
+        alertDialog = new AlertDialog(this);
         alertDialog.setTitle("温馨提示");
         alertDialog.setMessage("发现链接，是否粘贴并解析？");
         alertDialog.setCanceledOnTouchOutside(false);

@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.Subscribe;
  */
 @Route(path = "/tool/createFrag/material/result")
 public class MaterialResultActivity extends BaseToolBarActivity<ToolMaterialResultActivityBinding, VideoViewModel> {
+    // The link prompt on screen, so a resume does not open a second one over it.
+    private AlertDialog dialog;
 
     private ULoadView loadView;
     /**
@@ -152,13 +154,13 @@ public class MaterialResultActivity extends BaseToolBarActivity<ToolMaterialResu
     private void dealDocString() {
         String doc = Utils.pasteString(this);
         // Any non-empty clipboard text containing "http" triggers the prompt.
-        if (!StringUtils.isEmpty(doc) && doc.contains("http")) {
+        if (!StringUtils.isEmpty(doc) && doc.contains("http") && (dialog == null || !dialog.isShowing())) {
             showAlertDialog(doc);
         }
     }
 
     private void showAlertDialog(String content) {
-        AlertDialog dialog = new AlertDialog(this);
+        dialog = new AlertDialog(this);
         dialog.setTitle("温馨提示");
         dialog.setMessage("发现链接，是否粘贴并解析？");
         dialog.setCanceledOnTouchOutside(false);

@@ -20,6 +20,8 @@ import com.renvarix.library.base.utils.Utils;
 
 @Route(path = "/tool/createFrag/videoDownload/net")
 public class NetVideoDownloadActivity extends BaseToolBarActivity<ToolVideoNetDownloadActivityBinding, VideoViewModel> {
+    // The link prompt on screen, so a resume does not open a second one over it.
+    private AlertDialog dialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -48,13 +50,13 @@ public class NetVideoDownloadActivity extends BaseToolBarActivity<ToolVideoNetDo
 
     private void dealDocString() {
         String doc = Utils.pasteString(this);
-        if (!StringUtils.isEmpty(doc) && doc.contains("http")) {
+        if (!StringUtils.isEmpty(doc) && doc.contains("http") && (dialog == null || !dialog.isShowing())) {
             showAlertDialog(doc);
         }
     }
 
     private void showAlertDialog(String content) {
-        AlertDialog dialog = new AlertDialog(this);
+        dialog = new AlertDialog(this);
         dialog.setTitle("温馨提示");
         dialog.setMessage("发现链接，是否粘贴并解析？");
         dialog.setCanceledOnTouchOutside(false);

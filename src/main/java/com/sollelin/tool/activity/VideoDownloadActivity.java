@@ -20,6 +20,8 @@ import com.renvarix.library.base.utils.Utils;
 
 @Route(path = "/tool/createFrag/videoDownload")
 public class VideoDownloadActivity extends BaseToolBarActivity<ToolVideoDownloadActivityBinding, VideoViewModel> {
+    // The link prompt on screen, so a resume does not open a second one over it.
+    private AlertDialog dialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -54,7 +56,7 @@ public class VideoDownloadActivity extends BaseToolBarActivity<ToolVideoDownload
 
     private void dealDocString() {
         String doc = Utils.pasteString(this);
-        if (!StringUtils.isEmpty(doc) && doc.contains("http")) {
+        if (!StringUtils.isEmpty(doc) && doc.contains("http") && (dialog == null || !dialog.isShowing())) {
             showAlertDialog(doc);
         }
     }
@@ -63,7 +65,7 @@ public class VideoDownloadActivity extends BaseToolBarActivity<ToolVideoDownload
      * Cancel clears the clipboard. Confirm parses only for VIP users.
      */
     private void showAlertDialog(String content) {
-        AlertDialog dialog = new AlertDialog(this);
+        dialog = new AlertDialog(this);
         dialog.setTitle("温馨提示");
         dialog.setMessage("发现链接，是否粘贴并解析？");
         dialog.setCanceledOnTouchOutside(false);

@@ -87,7 +87,7 @@ public class ToolFragment extends BaseFragment<ToolFragmentBinding, ToolViewMode
                     .setIndicatorNormalWidth(Utils.dp2px(getContext(), 4))
                     .setIndicatorMargins(new IndicatorConfig.Margins((int) BannerUtils.dp2px(10))).start();
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 

@@ -177,6 +177,7 @@ public class VideoViewModel extends AndroidViewModel {
                 .getParseVideoData(url)
                 .compose(RxUtils.responseTransformer())
                 .compose(RxUtils.schedulersTransformer())
+                .doOnSubscribe(this::addDisposable)
                 .subscribe(new ResponseObserver<VideoData>() {
 
                     @Override
@@ -205,6 +206,7 @@ public class VideoViewModel extends AndroidViewModel {
                 .getParseAllVideoData(map)
                 .compose(RxUtils.responseTransformer())
                 .compose(RxUtils.schedulersTransformer())
+                .doOnSubscribe(this::addDisposable)
                 .subscribe(new ResponseObserver<AllVideoBean>() {
                     @Override
                     public void onSuccess(AllVideoBean allVideoBean) {

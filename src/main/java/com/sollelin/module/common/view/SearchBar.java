@@ -75,7 +75,7 @@ public class SearchBar extends LinearLayout {
             inputField.setHint(hint);
         }
         inputField.setHintTextColor(typedArray.getColor(R.styleable.SearchBar_searchHintColor, Color.parseColor("#939393")));
-        inputField.setTextColor(typedArray.getColor(R.styleable.SearchBar_searchHintColor, Color.parseColor("#172433")));
+        inputField.setTextColor(typedArray.getColor(R.styleable.SearchBar_searchTextColor, Color.parseColor("#172433")));
         // setTextCursorDrawable exists only from API 29 (Q). On older devices the
         // searchCursorDrawable attribute is ignored.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {

@@ -83,8 +83,11 @@ public class DocListAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
 						@Override
 						public void onSuccess(Object data) {
 							item.isCollect = 1;
-							// v is the docFavorite view, which is a TextView.
-							setCollected((TextView) v, true);
+							// v is the docFavorite view, which is a TextView. A view recycled for
+							// another item meanwhile keeps that item's label.
+							if (itemBinding.getDataBean() == item) {
+								setCollected((TextView) v, true);
+							}
 						}
 					});
 			}
@@ -97,7 +100,9 @@ public class DocListAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
 						@Override
 						public void onSuccess(Object data) {
 							item.isCollect = 0;
-							setCollected((TextView) v, false);
+							if (itemBinding.getDataBean() == item) {
+								setCollected((TextView) v, false);
+							}
 						}
 					});
 			}
