@@ -2,6 +2,7 @@ package com.renvarix.library.base.oss;
 
 import com.renvarix.library.base.entity.DownloadTask;
 import com.renvarix.library.base.network.RetrofitManager;
+import com.renvarix.library.base.observer.ResponseObserver;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -83,7 +84,7 @@ public class DownloadClient {
 
             @Override
             public void onError(Throwable e) {
-                if (listener != null) listener.onError("E1001", String.valueOf(e.getMessage()));
+                if (listener != null) listener.onError(ResponseObserver.NETWORK_ERROR, String.valueOf(e.getMessage()));
             }
 
             @Override
