@@ -47,7 +47,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends Android
     /**
      * Light system bars: transparent status bar with dark text, white navigation bar.
      */
-    public void navigateEat() {
+    public void initImmersionBar() {
         ImmersionBar.with(this)
                 .statusBarColor(R.color.transparent)
                 .statusBarDarkFont(true)

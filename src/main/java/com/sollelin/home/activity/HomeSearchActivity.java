@@ -78,7 +78,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchMaterialBinding, 
     @Override
     public void initParam() {
         EventBus.getDefault().register(this);
-        navigateEat();
+        initImmersionBar();
         initTabs();
     }
 

@@ -102,7 +102,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
     }
 
     @Override
-    public void navigateEat() {
+    public void initImmersionBar() {
         ImmersionBar.with(this).statusBarColor(com.renvarix.library.base.R.color.transparent)
                 .statusBarDarkFont(false)
                 .navigationBarColor(com.renvarix.library.base.R.color.black)
@@ -112,7 +112,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
 
     @Override
     public void initData() {
-        navigateEat();
+        initImmersionBar();
         // The title is shown only when the material has a non-empty name.
         mViewModel.isShowTitle.set(!StringUtils.isEmpty(material.name));
         mViewModel.isVideo.set( type == 1);

@@ -52,7 +52,7 @@ public class MaterialPkgWidgetDetailActivityView2 extends BaseActivity<HomeSucai
     @Override
     public void initParam() {
         super.initParam();
-        navigateEat();
+        initImmersionBar();
         // Fills id_2 and homeItemBean from the intent extras; until this runs they hold their
         // field defaults.
         ARouter.getInstance().inject(this);

@@ -152,7 +152,7 @@ public class SuCaiPkgBillActivity extends BaseActivity<HomeSucaiPkgBillActivityB
     @Override
     public void initData() {
         super.initData();
-        navigateEat();
+        initImmersionBar();
         mBinding.setSuCaiPkgDetail(sucaiPkgDetail);
         mViewModel.setSuCaiPkgDetail(sucaiPkgDetail);
         mViewModel.countdown(countdownTime);

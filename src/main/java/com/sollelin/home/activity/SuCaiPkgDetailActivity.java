@@ -49,7 +49,7 @@ public class SuCaiPkgDetailActivity extends BaseActivity<HomeSucaiPkgDetailActiv
 
     @Override
     public void initParam() {
-        navigateEat();
+        initImmersionBar();
         ARouter.getInstance().inject(this);
         // 90..99, shown by the bill's give-up dialog
         favorableRate = new Random().nextInt(10) + 90;

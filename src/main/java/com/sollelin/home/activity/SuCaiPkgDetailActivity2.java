@@ -61,7 +61,7 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
     @Override
     public void initParam() {
         super.initParam();
-        navigateEat();
+        initImmersionBar();
         // Fills id_2 from the int extra "id". When the extra is absent, id_2 keeps its current
         // value.
         ARouter.getInstance().inject(this);

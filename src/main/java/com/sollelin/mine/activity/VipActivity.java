@@ -61,7 +61,7 @@ public class VipActivity extends BaseActivity<VipActivityLayoutBinding, VipViewM
 
     @Override
     public void initParam() {
-        navigateEat();
+        initImmersionBar();
     }
 
 

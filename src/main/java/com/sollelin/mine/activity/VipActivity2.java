@@ -67,9 +67,9 @@ public class VipActivity2 extends BaseActivity<VipActivityLayout2Binding, VipVie
 
     @Override
     public void initParam() {
-        // navigateEat runs during parameter setup, before initData binds the adapter and starts
+        // initImmersionBar runs during parameter setup, before initData binds the adapter and starts
         // the requests.
-        navigateEat();
+        initImmersionBar();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class WebViewActivity extends BaseActivity<MainActWebviewBinding, NoViewM
     @Override
     public void initParam() {
         ARouter.getInstance().inject(this);
-        navigateEat();
+        initImmersionBar();
     }
 
     @Override

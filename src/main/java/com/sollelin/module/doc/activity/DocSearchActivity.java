@@ -29,7 +29,7 @@ public class DocSearchActivity extends BaseActivity<DocSearchActivityBinding, An
 
     @Override
     public void initParam() {
-        navigateEat();
+        initImmersionBar();
     }
 
     @Override
