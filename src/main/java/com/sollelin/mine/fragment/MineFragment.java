@@ -14,6 +14,7 @@ import com.sollelin.mine.BR;
 import com.sollelin.mine.R;
 import com.sollelin.mine.databinding.MineFragmentBinding;
 import com.sollelin.mine.viewmodel.MineViewModel;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -92,7 +93,7 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
         IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), appId);
         // Opens WeChat customer service only if WeChat is installed and its supported API level
         // reaches this minimum. Otherwise the web contact page opens.
-        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= 671090490) {
+        if (api.isWXAppInstalled() && api.getWXAppSupportAPI() >= Build.SUPPORT_OPEN_CUSTOMER_SERVICE_CHAT) {
             // 已安装微信并且支持客服功能
             // 调用客服功能
             WXOpenCustomerServiceChat.Req req = new WXOpenCustomerServiceChat.Req();
