@@ -148,10 +148,10 @@ public class MineFragment extends BaseFragment<MineFragmentBinding, MineViewMode
     }
 
     @Subscribe
-    public void onLoadUserInfo(BaseSimpleEvent<String> loadSnap) {
+    public void onLoadUserInfo(BaseSimpleEvent<String> event) {
         // 刷新用户信息
-        if (loadSnap == null) return;
-        if ("REFRESH_USER_INFO_DATA".equals(loadSnap.getEventId())) {
+        if (event == null) return;
+        if ("REFRESH_USER_INFO_DATA".equals(event.getEventId())) {
             mViewModel.requestUserDetail(true, result -> {
             });
         }

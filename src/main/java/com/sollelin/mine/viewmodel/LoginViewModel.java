@@ -103,7 +103,7 @@ public class LoginViewModel extends AndroidViewModel {
 
     /**
      * Order matters. A running countdown is refused before the number is checked. The timer starts
-     * before the request; a failed request ends it. listener may be null, and getAutCode checks
+     * before the request; a failed request ends it. listener may be null, and getAuthCode checks
      * for that.
      */
     public void onClickAuthCode(DataResponseListener<String> listener) {
@@ -116,7 +116,7 @@ public class LoginViewModel extends AndroidViewModel {
             return;
         }
         startCountDown();
-        getAutCode(phone.get(), listener);
+        getAuthCode(phone.get(), listener);
     }
 
     public void loginNotify(){
@@ -160,10 +160,10 @@ public class LoginViewModel extends AndroidViewModel {
      * Phone plus SMS code login. There is no responseTransformer here, so the raw BaseResponse
      * arrives. Empty data counts as failure and shows the response msg.
      */
-    public void getLogin(String phoneText, String auCode, DataResponseListener<Boolean> listener){
+    public void getLogin(String phoneText, String smsCode, DataResponseListener<Boolean> listener){
         Map<String,Object> params = new HashMap<>();
         params.put("phone",phoneText);
-        params.put("smsCode",auCode);
+        params.put("smsCode",smsCode);
         if(!StringUtils.isEmpty(AccountManager.channel)){
             params.put("channel", AccountManager.channel);
         }
@@ -224,7 +224,7 @@ public class LoginViewModel extends AndroidViewModel {
     /**
      * listener is optional. On success it receives an empty string.
      */
-    public void getAutCode(String phoneText, DataResponseListener<String> listener){
+    public void getAuthCode(String phoneText, DataResponseListener<String> listener){
         RetrofitManager.create(MineApi.class).getAuthCode(phoneText)
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ResponseObserver<BaseResponse>() {
