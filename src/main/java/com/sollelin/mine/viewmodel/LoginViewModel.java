@@ -180,8 +180,7 @@ public class LoginViewModel extends AndroidViewModel {
                             // posted.
                             AccountManager.saveToken(response.getData());
                             listener.onResponse(true);
-                            BaseSimpleEvent<String> loginEvent = new BaseSimpleEvent<>("LOGIN_IN");
-                            EventBus.getDefault().post(loginEvent);
+                            EventBus.getDefault().post(new BaseSimpleEvent<>("LOGIN_IN"));
                         }
                     }
                     @Override
