@@ -332,7 +332,7 @@ public class VipActivityLayout2BindingImpl extends VipActivityLayout2Binding {
         androidx.databinding.ObservableArrayList<VipData.ProductsBean> vipItems = null;
         java.lang.String viewModelFixPayPriceAndroidStringTv = null;
         int showFeatureCount = 0;
-        java.lang.String viewModelPayPrice1 = null;
+        java.lang.String viewModelVipContentGet = null;
         VipViewModel2 viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelPayPrice2 = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelFixPayPrice = null;
@@ -469,13 +469,12 @@ public class VipActivityLayout2BindingImpl extends VipActivityLayout2Binding {
 
                     if (viewModelVipContent != null) {
                         // read viewModel.vipContent.get()
-                        viewModelPayPrice1 = viewModelVipContent.get();
+                        viewModelVipContentGet = viewModelVipContent.get();
                     }
 
 
-                // Despite its name, viewModelPayPrice1 holds vipContent at this point. This is the
-                // value shown in tvPay.
-                viewModelVipContentAndroidStringNull = viewModelPayPrice1;
+                // This is the value shown in tvPay.
+                viewModelVipContentAndroidStringNull = viewModelVipContentGet;
             }
         }
         // batch finished
