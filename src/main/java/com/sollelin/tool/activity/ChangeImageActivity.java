@@ -212,8 +212,8 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
             if (data != null) {
                 List<MediaBean> mMedias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
                 MediaBean mMedia = mMedias.get(0);
-                // Only media of type 100666 are cropped; anything else is ignored.
-                if (mMedia != null && 100666 == mMedia.getType()) {
+                // Only media of type TYPE_IMAGE are cropped; anything else is ignored.
+                if (mMedia != null && MediaBean.TYPE_IMAGE == mMedia.getType()) {
                     // 生成裁剪后图片的绝对路径
                     mOutputPath = FileUtils.newFiles(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg").getPath();
                     // 原始图像的 Uri 路径
@@ -252,7 +252,7 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
                 List<MediaBean> mMedias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
                 MediaBean mMedia = mMedias.get(0);
                 if (mMedia != null) {
-                    if (100666 == mMedia.getType()) {
+                    if (MediaBean.TYPE_IMAGE == mMedia.getType()) {
                         // Only a background chosen after a successful cutout uses up the free
                         // background swap; picking one earlier spends nothing.
                         if (KVCache.getBoolean("KEY_PERSON_IMAGE_CHANGE_CREATE")) {
@@ -261,7 +261,7 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
                         changeBackground(mMedia.getPath());
                     }
                     // The add-image prompt is hidden for any picked media, even when its type is
-                    // not 100666 and no background was loaded.
+                    // not TYPE_IMAGE and no background was loaded.
                     mViewModel.showAddImg.set(false);
                 }
 

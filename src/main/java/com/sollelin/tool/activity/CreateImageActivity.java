@@ -134,9 +134,9 @@ public class CreateImageActivity extends BaseToolBarActivity<CreateImageActivity
             if (data != null) {
                 List<MediaBean> backList = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
                 MediaBean mediaBean=backList.get(0);
-                // Only media whose type equals 100666 goes on to cropping; any other type is
+                // Only media whose type equals TYPE_IMAGE goes on to cropping; any other type is
                 // ignored without feedback.
-                if (mediaBean != null && 100666 == mediaBean.getType()) {
+                if (mediaBean != null && MediaBean.TYPE_IMAGE == mediaBean.getType()) {
                     // The output file is named after the current time in milliseconds, so each
                     // crop gets a new file.
                     mOutputPath = FileUtils.newFiles(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg").getPath();
