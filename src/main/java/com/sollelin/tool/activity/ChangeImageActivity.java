@@ -108,8 +108,8 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
             int width = drawable.getIntrinsicWidth();
             int height = drawable.getIntrinsicHeight();
             int screenWidth = mBinding.ivPerson.getMeasuredWidth();
-            int screenHeigth = mBinding.ivPerson.getMeasuredHeight();
-            mBinding.stickers.setScreenWidthAndHeight(screenWidth, screenHeigth);
+            int screenHeight = mBinding.ivPerson.getMeasuredHeight();
+            mBinding.stickers.setScreenWidthAndHeight(screenWidth, screenHeight);
             Sticker sticker;
             sticker = new DrawableResourceSticker(drawable);
             mBinding.stickers.addSticker(sticker);
@@ -198,11 +198,11 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
 
 
     private void showPermissionDialog(String msg) {
-        AlertBottomDialog mDialog;
-        mDialog = new AlertBottomDialog(this);
-        mDialog.setMsgContent(msg);
-        mDialog.setListener(b -> Utils.toAndroidSetting(ChangeImageActivity.this));
-        mDialog.show();
+        AlertBottomDialog bottomDialog;
+        bottomDialog = new AlertBottomDialog(this);
+        bottomDialog.setMsgContent(msg);
+        bottomDialog.setListener(b -> Utils.toAndroidSetting(ChangeImageActivity.this));
+        bottomDialog.show();
     }
 
     @Override
@@ -210,14 +210,14 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             if (data != null) {
-                List<MediaBean> mMedias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
-                MediaBean mMedia = mMedias.get(0);
+                List<MediaBean> medias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
+                MediaBean media = medias.get(0);
                 // Only media of type TYPE_IMAGE are cropped; anything else is ignored.
-                if (mMedia != null && MediaBean.TYPE_IMAGE == mMedia.getType()) {
+                if (media != null && MediaBean.TYPE_IMAGE == media.getType()) {
                     // 生成裁剪后图片的绝对路径
                     mOutputPath = FileUtils.newFiles(FileUtils.getPhotoPath(), System.currentTimeMillis() + ".jpg").getPath();
                     // 原始图像的 Uri 路径
-                    Uri sourceUri = Uri.fromFile(new File(mMedia.getPath()));
+                    Uri sourceUri = Uri.fromFile(new File(media.getPath()));
                     // 需要输出的图像的 Uri 路径
                     Uri destinationUri = Uri.fromFile(new File(mOutputPath));
                     //开始裁切
@@ -249,16 +249,16 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
         } else if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             //图片
             if (data != null) {
-                List<MediaBean> mMedias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
-                MediaBean mMedia = mMedias.get(0);
-                if (mMedia != null) {
-                    if (MediaBean.TYPE_IMAGE == mMedia.getType()) {
+                List<MediaBean> medias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
+                MediaBean media = medias.get(0);
+                if (media != null) {
+                    if (MediaBean.TYPE_IMAGE == media.getType()) {
                         // Only a background chosen after a successful cutout uses up the free
                         // background swap; picking one earlier spends nothing.
                         if (KVCache.getBoolean("KEY_PERSON_IMAGE_CHANGE_CREATE")) {
                             KVCache.putBoolean("KEY_PERSON_IMAGE_CHANGE", true);
                         }
-                        changeBackground(mMedia.getPath());
+                        changeBackground(media.getPath());
                     }
                     // The add-image prompt is hidden for any picked media, even when its type is
                     // not TYPE_IMAGE and no background was loaded.
@@ -296,11 +296,11 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
                 // failed upload.
                 if (result != null && result.size() > 0) {
                     loadView.showOnlyLoadingGif("解析中...");
-                    mViewModel.getKouImage(result.get(0), bgUrl -> {
+                    mViewModel.getKouImage(result.get(0), cutoutUrl -> {
                         loadView.hideGif();
                         // An empty cutout URL means the cutout failed: show the add-image prompt
                         // again and keep the free-use flags unchanged.
-                        if (StringUtils.isEmpty(bgUrl)) {
+                        if (StringUtils.isEmpty(cutoutUrl)) {
                             mViewModel.showAddImg.set(true);
                             ToastUtil.Short("人物抠像失败，请换其他人物图片");
                         } else {
@@ -310,7 +310,7 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
                             KVCache.putBoolean("KEY_PERSON_IMAGE_CHANGE_CREATE", true);
                             // The current background drawable is passed along with the cutout URL
                             // when the person image is loaded.
-                            BaseBindingAdapter.loadPickImage(mBinding.ivPerson, mBinding.ivBackground.getDrawable(), bgUrl, new RequestListener<Drawable>() {
+                            BaseBindingAdapter.loadPickImage(mBinding.ivPerson, mBinding.ivBackground.getDrawable(), cutoutUrl, new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                     return false;

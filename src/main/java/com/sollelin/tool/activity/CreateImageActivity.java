@@ -93,10 +93,10 @@ public class CreateImageActivity extends BaseToolBarActivity<CreateImageActivity
         BaseBindingAdapter.loadLocalImage(mBinding.ivBefore, mBinding.ivAfter.getDrawable(), R.mipmap.icon_person_background,mRequestListener);
         //设置middleView 居中
         int center = ScreenUtils.getScreenWidth()/2;
-        int half_width= mBinding.sliderView.getWidth()/2;
-        mBinding.sliderView.setX(center-half_width);
+        int halfWidth= mBinding.sliderView.getWidth()/2;
+        mBinding.sliderView.setX(center-halfWidth);
         //设置ivBackGroundAlpha的x坐标
-        mBinding.ivBackgroundAlpha.setX(center-half_width+half_width);
+        mBinding.ivBackgroundAlpha.setX(center-halfWidth+halfWidth);
     }
 
     @SuppressLint("CheckResult")
@@ -132,8 +132,8 @@ public class CreateImageActivity extends BaseToolBarActivity<CreateImageActivity
         // Request code 1 matches the one passed to ImagePickFragment in openAlbum.
         if (resultCode == RESULT_OK && requestCode == 1) {  //相册上传
             if (data != null) {
-                List<MediaBean> backList = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
-                MediaBean mediaBean=backList.get(0);
+                List<MediaBean> medias = (List<MediaBean>) data.getSerializableExtra("extra_result_media");
+                MediaBean mediaBean=medias.get(0);
                 // Only media whose type equals TYPE_IMAGE goes on to cropping; any other type is
                 // ignored without feedback.
                 if (mediaBean != null && MediaBean.TYPE_IMAGE == mediaBean.getType()) {
@@ -201,18 +201,18 @@ public class CreateImageActivity extends BaseToolBarActivity<CreateImageActivity
                         }
 
                         @Override
-                        public void onProgress(int total, int current) {
+                        public void onProgress(int current, int total) {
 
                         }
 
                         @Override
-                        public void onComplete(List<String> imagePath) {
-                            if (imagePath != null && imagePath.size() > 0) {
+                        public void onComplete(List<String> urls) {
+                            if (urls != null && urls.size() > 0) {
                                 // The loading view must still be showing when ivAfter finishes
                                 // loading, because mRequestListener uses that state to hide it and
                                 // start the slide animation.
                                 loadView.showOnlyLoadingGif("抠像中...");
-                                mViewModel.getKouImage(imagePath.get(0), path -> {
+                                mViewModel.getKouImage(urls.get(0), path -> {
                                     // An empty path is the only failure signal from getKouImage.
                                     if(StringUtils.isEmpty(path)){
                                         loadView.hideGif();

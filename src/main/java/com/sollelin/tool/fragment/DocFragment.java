@@ -119,7 +119,7 @@ public class DocFragment extends BaseFragment<ToolDocFragmentBinding, DocViewMod
             return;
         }
         mViewModel.loading.setValue(true);
-        mViewModel.uploadAvatar(medias.get(0).getPath(), url -> {
+        mViewModel.uploadMedia(medias.get(0).getPath(), url -> {
             if (url == null) {
                 mViewModel.loading.setValue(false);
                 ToastUtil.Short("上传失败，请重试");

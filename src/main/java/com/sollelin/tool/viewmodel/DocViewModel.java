@@ -189,9 +189,9 @@ public class DocViewModel extends AndroidViewModel {
                 });
     }
 
-    public void uploadAvatar(String imgUrl, DataResponseListener<String> listener) {
+    public void uploadMedia(String path, DataResponseListener<String> listener) {
         List<String> list = new ArrayList<>();
-        list.add(imgUrl);
+        list.add(path);
         OSSClient ossClient = new OSSClient(list, "");
         ossClient.setApplyId("1");
         ossClient.setUploadListener(new OSSClient.UploadListener() {
