@@ -105,14 +105,10 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
         // it isn't drawn twice.
         mBinding.stickers.post(() -> {
             Drawable drawable = mBinding.ivPerson.getDrawable();
-            int width = drawable.getIntrinsicWidth();
-            int height = drawable.getIntrinsicHeight();
             int screenWidth = mBinding.ivPerson.getMeasuredWidth();
             int screenHeight = mBinding.ivPerson.getMeasuredHeight();
             mBinding.stickers.setScreenWidthAndHeight(screenWidth, screenHeight);
-            Sticker sticker;
-            sticker = new DrawableResourceSticker(drawable);
-            mBinding.stickers.addSticker(sticker);
+            mBinding.stickers.addSticker(new DrawableResourceSticker(drawable));
             mBinding.ivPerson.setVisibility(View.GONE);
         });
         mBinding.stickers.setOnStickerOperationListener(new StickerView.SimpleStickerOperationListener() {
@@ -198,8 +194,7 @@ public class ChangeImageActivity extends BaseToolBarActivity<CreateChangeActivit
 
 
     private void showPermissionDialog(String msg) {
-        AlertBottomDialog bottomDialog;
-        bottomDialog = new AlertBottomDialog(this);
+        AlertBottomDialog bottomDialog = new AlertBottomDialog(this);
         bottomDialog.setMsgContent(msg);
         bottomDialog.setListener(b -> Utils.toAndroidSetting(ChangeImageActivity.this));
         bottomDialog.show();
