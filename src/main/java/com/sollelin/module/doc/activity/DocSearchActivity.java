@@ -10,6 +10,7 @@ import com.sollelin.module.doc.BR;
 import com.sollelin.module.doc.R;
 import com.sollelin.module.doc.databinding.DocSearchActivityBinding;
 import com.sollelin.module.doc.fragment.DocItemFragment;
+import com.sollelin.module.doc.fragment.DocListPageType;
 import com.renvarix.library.base.BaseActivity;
 
 /**
@@ -40,7 +41,7 @@ public class DocSearchActivity extends BaseActivity<DocSearchActivityBinding, An
         Bundle bundle = new Bundle();
         // The arguments are set before the transaction commits, so the fragment sees page type 1
         // when it is created.
-        bundle.putInt("key_doc_page_type", 1);
+        bundle.putInt(DocItemFragment.KEY_DOC_PAGE_TYPE, DocListPageType.search);
         docItemFragment.setArguments(bundle);
         // commit is asynchronous. The search callback captures this same instance, so searches
         // always go to the fragment added here.

@@ -108,7 +108,7 @@ public class DocViewModel extends BaseListViewModel<HomeItemBean> {
     protected void initParams() {
         super.initParams();
         // The keyword is added only for search pages (type 1); other page types never send it.
-        if (docPageType == 1) {
+        if (docPageType == DocListPageType.search) {
             addParams("keyword", searchKeyword);
         }
     }
@@ -118,10 +118,10 @@ public class DocViewModel extends BaseListViewModel<HomeItemBean> {
         // Parameters are rebuilt before each request, so a changed searchKeyword or docPageType is
         // picked up on the next load.
         initParams();
-        if (docPageType == 2) {
+        if (docPageType == DocListPageType.collections) {
             return RetrofitManager.create(DocApi.class).getCollectionList(4, params)
                     .compose(RxUtils.responseTransformer());
-        } else if (docPageType == 1) {
+        } else if (docPageType == DocListPageType.search) {
             return RetrofitManager.create(DocApi.class).searchDoc(params)
                     .compose(RxUtils.responseTransformer());
         } else {
