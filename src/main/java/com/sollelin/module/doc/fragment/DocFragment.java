@@ -71,14 +71,14 @@ public class DocFragment extends BaseFragment<DocumentFragmentBinding, DocViewMo
 		titleList.clear();
 		tabs.clear();
 		for (int i = 0; i < list.size(); i++) {
-			IndexType obj = list.get(i);
-			titleList.add(obj.name);
+			IndexType indexType = list.get(i);
+			titleList.add(indexType.name);
 			// The "indexType" key must match the one DocItemFragment's injector reads from its
 			// arguments.
-			Fragment o = (Fragment) ARouter.getInstance().build("/document/documentFrag/itemFrag")
-				.withSerializable("indexType", obj)
+			Fragment fragment = (Fragment) ARouter.getInstance().build("/document/documentFrag/itemFrag")
+				.withSerializable("indexType", indexType)
 				.navigation();
-			tabs.add(o);
+			tabs.add(fragment);
 		}
 		
 		// The pages are nested inside this fragment, so they use the child fragment manager.

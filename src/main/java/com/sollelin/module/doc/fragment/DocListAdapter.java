@@ -114,8 +114,8 @@ public class DocListAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
 				return;
 			}
 			ClipboardManager cm = (ClipboardManager) v.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-			ClipData logo = ClipData.newPlainText("soso", item.words);
-			cm.setPrimaryClip(logo);
+			ClipData clipData = ClipData.newPlainText("soso", item.words);
+			cm.setPrimaryClip(clipData);
 			ToastUtil.Short("文案已复制");
 		});
 		
