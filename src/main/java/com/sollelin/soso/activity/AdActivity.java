@@ -42,7 +42,7 @@ public class AdActivity extends Activity {
     private TTSplashAd mSplashAd;
     private FrameLayout mSplashContainer;
     private LinearLayout mSplashHalfSizeLayout;
-    private FrameLayout mSplashSplashContainer;
+    private FrameLayout mSplashContainerHalfSize;
     /**
      * Selects which container receives the ad view. Nothing in this class changes it, so the
      * full-size container is used.
@@ -71,7 +71,7 @@ public class AdActivity extends Activity {
 
         mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
         mSplashHalfSizeLayout = (LinearLayout) findViewById(R.id.splash_half_size_layout);
-        mSplashSplashContainer = (FrameLayout) findViewById(R.id.splash_container_half_size);
+        mSplashContainerHalfSize = (FrameLayout) findViewById(R.id.splash_container_half_size);
 
         // 请求广告
         initChuan(this);
@@ -148,15 +148,15 @@ public class AdActivity extends Activity {
                 if (mIsHalfSize) {
                     // The isFinishing check keeps the view out of an activity that is already
                     // closing. A missing view or container also finishes the activity.
-                    if (view != null && mSplashSplashContainer != null && !isFinishing()) {
+                    if (view != null && mSplashContainerHalfSize != null && !isFinishing()) {
                         mSplashHalfSizeLayout.setVisibility(View.VISIBLE);
-                        mSplashSplashContainer.setVisibility(View.VISIBLE);
+                        mSplashContainerHalfSize.setVisibility(View.VISIBLE);
                         if (mSplashContainer != null)
                             mSplashContainer.setVisibility(View.GONE);
 
                         // Clears the container so it holds only this ad view.
-                        mSplashSplashContainer.removeAllViews();
-                        mSplashSplashContainer.addView(view);
+                        mSplashContainerHalfSize.removeAllViews();
+                        mSplashContainerHalfSize.addView(view);
                     } else {
                         finish();
                     }

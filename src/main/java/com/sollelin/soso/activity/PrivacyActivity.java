@@ -22,7 +22,7 @@ public class PrivacyActivity extends Activity {
 
     private AppDialogPrivacyFullBinding mBinding;
 
-    private String STRING = "尊敬的用户朋友您好，感谢一直以来您对素材搜搜的信任，我们依据最新的市场监管要求在软件在使用过程中为您提供的信息如下：\n" +
+    private String PRIVACY_TEXT = "尊敬的用户朋友您好，感谢一直以来您对素材搜搜的信任，我们依据最新的市场监管要求在软件在使用过程中为您提供的信息如下：\n" +
             "1、为您提供图片编辑的服务，我们需要获取相册权限。\n" +
             "2、为您提供文件下载服务，我们需要获取手机储存权限。\n" +
             "3、我们会不断完善技术和安全管理，保护您的个人信息。\n" +
@@ -32,7 +32,7 @@ public class PrivacyActivity extends Activity {
             "阅读并充分理解后，请同意并接续使用本软件。";
 
     /**
-     * Each entry matches a bracketed title in STRING character for character.
+     * Each entry matches a bracketed title in PRIVACY_TEXT character for character.
      */
     private String[] keyWord = new String[]{"《服务协议》", "《隐私协议》"};
 
@@ -52,7 +52,7 @@ public class PrivacyActivity extends Activity {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.app_dialog_privacy_full, null, false);
         setContentView(mBinding.getRoot());
 
-        mBinding.tvContent.setText(StringUtils.matcherSearchText(STRING, keyWord));
+        mBinding.tvContent.setText(StringUtils.matcherSearchText(PRIVACY_TEXT, keyWord));
         // Without LinkMovementMethod, clickable spans in the TextView do not react to taps.
         mBinding.tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.tvUnAgree.setOnClickListener(view -> showAlertDialog());

@@ -35,11 +35,11 @@ public class PrivacyDialog extends BaseDialog {
     }
 
     @Override
-    protected View createContentView(ViewGroup view) {
-        View viewContext = LayoutInflater.from(getContext()).inflate(R.layout.app_dialog_privacy, view, false);
-        tvMessageTitle = viewContext.findViewById(R.id.tv_dialog_alert_msg_title);
-        tvMessageContent = viewContext.findViewById(R.id.tv_dialog_alert_msg_content);
-        return viewContext;
+    protected View createContentView(ViewGroup parent) {
+        View contentView = LayoutInflater.from(getContext()).inflate(R.layout.app_dialog_privacy, parent, false);
+        tvMessageTitle = contentView.findViewById(R.id.tv_dialog_alert_msg_title);
+        tvMessageContent = contentView.findViewById(R.id.tv_dialog_alert_msg_content);
+        return contentView;
     }
 
     public void setMessageTitle(CharSequence message) {
