@@ -69,9 +69,9 @@ public class AdActivity extends Activity {
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.ad_view, null, false);
         setContentView(mBinding.getRoot());
 
-        mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
-        mSplashHalfSizeLayout = (LinearLayout) findViewById(R.id.splash_half_size_layout);
-        mSplashContainerHalfSize = (FrameLayout) findViewById(R.id.splash_container_half_size);
+        mSplashContainer = findViewById(R.id.splash_container);
+        mSplashHalfSizeLayout = findViewById(R.id.splash_half_size_layout);
+        mSplashContainerHalfSize = findViewById(R.id.splash_container_half_size);
 
         // 请求广告
         initChuan(this);
