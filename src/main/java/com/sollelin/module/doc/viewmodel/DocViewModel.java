@@ -132,10 +132,10 @@ public class DocViewModel extends BaseListViewModel<HomeItemBean> {
         }
     }
 
-    public void getIndexTypeData(String showPos, DataResponseListener<List<IndexType>> dataResponseListener) {
+    public void getIndexTypeData(String type, DataResponseListener<List<IndexType>> dataResponseListener) {
         // Only onSuccess is overridden, so dataResponseListener is never called from here when the
         // request fails.
-        RetrofitManager.create(DocApi.class).getIndexType(showPos)
+        RetrofitManager.create(DocApi.class).getIndexType(type)
                 .compose(RxUtils.responseTransformer())
                 .compose(RxUtils.schedulersTransformer())
                 .subscribe(new ResponseObserver<List<IndexType>>() {
