@@ -15,19 +15,19 @@ public class ScreenUtils {
         metrics = context.getResources().getDisplayMetrics();
     }
 
-    private static DisplayMetrics m() {
+    private static DisplayMetrics displayMetrics() {
         return metrics != null ? metrics : Resources.getSystem().getDisplayMetrics();
     }
 
     public static int getScreenWidth() {
-        return m().widthPixels;
+        return displayMetrics().widthPixels;
     }
 
     public static int getScreenHeight() {
-        return m().heightPixels;
+        return displayMetrics().heightPixels;
     }
 
     public static int px2dp(float px) {
-        return (int) (px / m().density + 0.5f);
+        return (int) (px / displayMetrics().density + 0.5f);
     }
 }
