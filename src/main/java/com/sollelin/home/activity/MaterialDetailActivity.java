@@ -334,7 +334,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
     }
 
     @Override
-    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int i, int i1, int i2) {
+    public void surfaceChanged(@NonNull SurfaceHolder surfaceHolder, int format, int width, int height) {
 
     }
 
@@ -406,9 +406,9 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         // The larger ratio marks the side that hits the screen edge first. Smaller videos are
         // scaled up too.
         float max = Math.max((float) videoWidth / (float) screenWidth, (float) videoHeight / (float) screenHeight);
-        int videoWidth1 = (int) Math.ceil((float) videoWidth / max);
-        int videoHeight1 = (int) Math.ceil((float) videoHeight / max);
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(videoWidth1, videoHeight1);
+        int scaledWidth = (int) Math.ceil((float) videoWidth / max);
+        int scaledHeight = (int) Math.ceil((float) videoHeight / max);
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(scaledWidth, scaledHeight);
         // Constraining to all four parent edges centers the surface.
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
         params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;

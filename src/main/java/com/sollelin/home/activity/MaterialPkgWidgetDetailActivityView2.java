@@ -273,24 +273,24 @@ public class MaterialPkgWidgetDetailActivityView2 extends BaseActivity<HomeSucai
 
         int[] location2 = new int[2];
         mBinding.appbarContainer.getLocationOnScreen(location2);
-        int coreY = location2[1] + this.mAppbarHeight;
+        int appbarLine = location2[1] + this.mAppbarHeight;
 
         int top = location[1];
-        if (top <= coreY) {
+        if (top <= appbarLine) {
             setTabChecked(2);
             return;
         }
 
         mBinding.detailContainer.getLocationOnScreen(location);
         top = location[1];
-        if (top <= coreY) {
+        if (top <= appbarLine) {
             setTabChecked(1);
             return;
         }
 
         mBinding.detailHeader.priceHeader.getLocationOnScreen(location);
         top = location[1];
-        if (top <= coreY) {
+        if (top <= appbarLine) {
             setTabChecked(0);
             return;
         }

@@ -104,8 +104,8 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
 
         // Status 0 shows loading, 1 shows an error that retries the same id, and 2 and 3 hide the
         // overlay. Any other value leaves the overlay unchanged.
-        mViewModel.getLoadingStatus().observe(this, i -> {
-            switch (i) {
+        mViewModel.getLoadingStatus().observe(this, status -> {
+            switch (status) {
                 case 0:
                     mLoadingView.showLoading(null);
                     break;
@@ -129,38 +129,38 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
         });
 
         mBinding.tabBrief.setOnClickListener(v -> {
-            int topHeight = mBinding.getRoot().findViewById(R.id.detail_header).getTop();
+            int top = mBinding.getRoot().findViewById(R.id.detail_header).getTop();
             // The scroll target puts the section's top just under the app bar, e.g. header top
             // 1200 and app bar bottom 200 scroll to y=1000.
-            int dis = topHeight - mAppbarBottom;
+            int offsetY = top - mAppbarBottom;
             // The scroll listener is detached so the programmatic scroll cannot re-pick a tab. It
             // is reattached in the same posted runnable right after scrollTo, and the tapped tab
             // is set explicitly below.
             mBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)null);
             mBinding.scrollView.post(() -> {
-                mBinding.scrollView.scrollTo(0, dis);
+                mBinding.scrollView.scrollTo(0, offsetY);
                 mBinding.scrollView.setOnScrollChangeListener(onScrollChangeListener);
             });
             setTabChecked(0);
         });
 
         mBinding.tabDetail.setOnClickListener(v -> {
-            int topHeight = mBinding.detailContainer.getTop();
-            int dis = topHeight - mAppbarBottom;
+            int top = mBinding.detailContainer.getTop();
+            int offsetY = top - mAppbarBottom;
             mBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)null);
             mBinding.scrollView.post(() -> {
-                mBinding.scrollView.scrollTo(0, dis);
+                mBinding.scrollView.scrollTo(0, offsetY);
                 mBinding.scrollView.setOnScrollChangeListener(onScrollChangeListener);
             });
             setTabChecked(1);
         });
 
         mBinding.tabRecommend.setOnClickListener(v -> {
-            int topHeight = mBinding.recommendListContainer.getTop();
-            int dis = topHeight - mAppbarBottom;
+            int top = mBinding.recommendListContainer.getTop();
+            int offsetY = top - mAppbarBottom;
             mBinding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener)null);
             mBinding.scrollView.post(() -> {
-                mBinding.scrollView.scrollTo(0, dis);
+                mBinding.scrollView.scrollTo(0, offsetY);
                 mBinding.scrollView.setOnScrollChangeListener(onScrollChangeListener);
             });
             setTabChecked(2);
@@ -202,10 +202,10 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
      * Repeated values return early, so ImmersionBar is not reinitialised on every scroll event.
      * Values other than -1..2 update mCurrentTab but change no view.
      */
-    private void setTabChecked(int i) {
-        if (i == mCurrentTab) return;
-        mCurrentTab = i;
-        switch (i) {
+    private void setTabChecked(int tab) {
+        if (tab == mCurrentTab) return;
+        mCurrentTab = tab;
+        switch (tab) {
             case 0:
                 mBinding.tabBrief.setSelected(true);
                 mBinding.tabDetail.setSelected(false);

@@ -150,7 +150,7 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
             }
 
             @Override
-            public void onSelected(int i, String s, boolean b) {
+            public void onSelected(int position, String value, boolean enforce) {
                 // A chosen dislike reason removes the ad. The event carries the ad itself, so only
                 // the list that holds it drops it, wherever the row is by then.
                 BaseSimpleEvent event = new BaseSimpleEvent("DISLIKE_REMOVE_AD_DATA");

@@ -221,14 +221,14 @@ public class HomeItemFragment extends BaseFragment<HomeFragmentItemLayoutBinding
      * An ad row is a HomeItemBean carrying ttNativeExpressAd. On load-more it goes four places
      * before the end, so with 20 items it lands at index 16; otherwise it goes at the given index.
      */
-    private void addAdData(TTNativeExpressAd element, int index, boolean isLoadMore) {
+    private void addAdData(TTNativeExpressAd ad, int index, boolean isLoadMore) {
         // Nothing is inserted into an empty list.
         if (mViewModel.items.size() == 0) return;
         HomeItemBean bean = new HomeItemBean();
         bean.cover = "";
         bean.sellPrice = 59.99;
         bean.name = "";
-        bean.ttNativeExpressAd = element;
+        bean.ttNativeExpressAd = ad;
         // Kept within the list, so a list of fewer than four items, or one shorter than index,
         // takes the ad at its start or end.
         int adIndex = isLoadMore ? Math.max(mViewModel.items.size() - 4, 0) : Math.min(index, mViewModel.items.size());

@@ -47,20 +47,20 @@ public class PriceView extends LinearLayout {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PriceView);
         int defaultColor = Color.parseColor("#ffffffff");
         mSymbol.setTextColor(typedArray.getColor(R.styleable.PriceView_symbolColor, defaultColor));
-        int mSymbolSize = typedArray.getDimensionPixelSize(R.styleable.PriceView_symbolSize, 0);
+        int symbolSize = typedArray.getDimensionPixelSize(R.styleable.PriceView_symbolSize, 0);
         // A size of 0 means the attribute was absent, so the text size from the inflated layout is
         // kept.
-        if (mSymbolSize > 0) {
-            mSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSymbolSize);
+        if (symbolSize > 0) {
+            mSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, symbolSize);
         }
 
-        int mSymbolStyle = typedArray.getInt(R.styleable.PriceView_symbolStyle, 0);
+        int symbolStyle = typedArray.getInt(R.styleable.PriceView_symbolStyle, 0);
         // The style integer is passed straight through as a Typeface style. The default of 0 keeps
         // the normal style.
-        mSymbol.setTypeface(mSymbol.getTypeface(), mSymbolStyle);
+        mSymbol.setTypeface(mSymbol.getTypeface(), symbolStyle);
 
-        boolean mSymbolVisible = typedArray.getBoolean(R.styleable.PriceView_symbolVisible, true);
-        setSymbolVisible(mSymbolVisible);
+        boolean symbolVisible = typedArray.getBoolean(R.styleable.PriceView_symbolVisible, true);
+        setSymbolVisible(symbolVisible);
 
         mPriceColor = typedArray.getColor(R.styleable.PriceView_priceColor, defaultColor);
         mPrice.setTextColor(mPriceColor);
@@ -72,8 +72,8 @@ public class PriceView extends LinearLayout {
             mPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, mPriceSize);
         }
 
-        int mPriceStyle = typedArray.getInt(R.styleable.PriceView_priceStyle, 0);
-        mPrice.setTypeface(mPrice.getTypeface(), mPriceStyle);
+        int priceStyle = typedArray.getInt(R.styleable.PriceView_priceStyle, 0);
+        mPrice.setTypeface(mPrice.getTypeface(), priceStyle);
 
         // dotSize defaults to priceSize, so if it is not set, setPrice writes plain text with no
         // spans.

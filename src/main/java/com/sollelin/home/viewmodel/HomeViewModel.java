@@ -164,30 +164,30 @@ public class HomeViewModel extends BaseListViewModel<HomeItemBean> {
      * Login is required first. Priced items (sellPrice != 0) always open detail3. Free items route
      * by materialType. The else branches read the item's fields, so the item must be non-null.
      */
-    public void onClickItem(final HomeItemBean eiLinkGoodsBean) {
+    public void onClickItem(final HomeItemBean item) {
         if (!AccountManager.isLogin()) {
             ARouter.getInstance().build("/mine/mineFrag/loginByToken").navigation();
         } else {
-            if (eiLinkGoodsBean != null && eiLinkGoodsBean.sellPrice != 0) {
+            if (item != null && item.sellPrice != 0) {
                 ARouter.getInstance().build("/home/homeFrag/sucaiPkg/detail3")
-                        .withInt("id", eiLinkGoodsBean.id)
-                        .withSerializable("homeItemBean", eiLinkGoodsBean)
+                        .withInt("id", item.id)
+                        .withSerializable("homeItemBean", item)
                         .navigation();
             } else {
                 if (materialType == 3) {
                     if ("toutiao_main01".equals(AccountManager.channel)) {
-                        ARouter.getInstance().build("/home/homeFrag/sucaiPkg/detail").withInt("id", eiLinkGoodsBean.id).navigation();
+                        ARouter.getInstance().build("/home/homeFrag/sucaiPkg/detail").withInt("id", item.id).navigation();
                     } else {
                         ARouter.getInstance().build("/home/homeFrag/sucaiPkg/detail3")
-                                .withSerializable("homeItemBean", eiLinkGoodsBean)
-                                .withInt("id", eiLinkGoodsBean.id)
+                                .withSerializable("homeItemBean", item)
+                                .withInt("id", item.id)
                                 .navigation();
                     }
                 } else {
                     // Search results may mix types (materialType 0 searches all), so the item's
                     // own type is used there.
-                    int type = isSearch.get() ? eiLinkGoodsBean.type : materialType;
-                    ARouter.getInstance().build("/home/homeFrag/material/detail").withSerializable("material", eiLinkGoodsBean).withInt("type", type).navigation();
+                    int type = isSearch.get() ? item.type : materialType;
+                    ARouter.getInstance().build("/home/homeFrag/material/detail").withSerializable("material", item).withInt("type", type).navigation();
                 }
             }
         }
@@ -233,7 +233,7 @@ public class HomeViewModel extends BaseListViewModel<HomeItemBean> {
                 });
     }
 
-    public void getIndexTypeData(String type, DataResponseListener<List<IndexType>> r) {
+    public void getIndexTypeData(String type, DataResponseListener<List<IndexType>> listener) {
         RetrofitManager.create(HomeApi.class).getIndexType(type)
                 .compose(RxUtils.responseTransformer())
                 .compose(RxUtils.schedulersTransformer())
@@ -244,7 +244,7 @@ public class HomeViewModel extends BaseListViewModel<HomeItemBean> {
                         // outcome, and the listener is called only on success.
                         showBone.set(false);
                         isLoadError.set(false);
-                        r.onResponse(indexTypes);
+                        listener.onResponse(indexTypes);
                     }
 
                     @Override
