@@ -177,7 +177,7 @@ public class HomeItemFragment extends BaseFragment<HomeFragmentItemLayoutBinding
      * that ad removes its row.
      */
     @Subscribe
-    public void requestAdData(BaseSimpleEvent<TTNativeExpressAd> event) {
+    public void removeDislikedAd(BaseSimpleEvent<TTNativeExpressAd> event) {
         if (event != null && "DISLIKE_REMOVE_AD_DATA".equals(event.getEventId())) {
             for (HomeItemBean bean : mViewModel.items) {
                 if (bean.ttNativeExpressAd == event.getEventData()) {
