@@ -22,6 +22,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollelin.home.BR;
 import com.sollelin.home.R;
+import com.sollelin.home.constants.MaterialType;
 import com.sollelin.home.databinding.HomeMaterialDetailActivityBinding;
 import com.sollelin.home.viewmodel.MaterialViewModel;
 import com.sollelin.module.common.domain.HomeItemBean;
@@ -115,7 +116,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         initImmersionBar();
         // The title is shown only when the material has a non-empty name.
         mViewModel.isShowTitle.set(!StringUtils.isEmpty(material.name));
-        mViewModel.isVideo.set( type == 1);
+        mViewModel.isVideo.set( type == MaterialType.video);
         // The player is created for every type, so onPause, onResume and onDestroy can always
         // reach it.
         mediaPlayer = new MediaPlayer();
@@ -130,7 +131,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
         mBinding.back.setOnClickListener(view -> finish());
-        if (type == 1) {
+        if (type == MaterialType.video) {
             initVideoView();
         } else {
             initImageView();
@@ -236,7 +237,7 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
 
 
     private void isDownloadFile(String url) {
-        if (type == 2) {
+        if (type == MaterialType.image) {
             // If write permission is not granted here, nothing is saved and no message is shown.
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 try {

@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollelin.home.BR;
 import com.sollelin.home.R;
 import com.sollelin.home.adapter.SuCaiPkgRecommendAdapter;
+import com.sollelin.home.constants.LoadingStatus;
 import com.sollelin.home.databinding.HomeSucaiPkgDetailActivity3Binding;
 import com.sollelin.home.viewmodel.SuCaiPkgViewModel;
 import com.sollelin.module.common.domain.HomeItemBean;
@@ -110,15 +111,15 @@ public class MaterialPkgWidgetDetailActivityView2 extends BaseActivity<HomeSucai
         mViewModel.getLoadingStatus().observe(this, loadingStatus -> {
             // Any status other than 0 to 3 leaves the loading view as it is.
             switch (loadingStatus) {
-                case 0:
+                case LoadingStatus.loading:
                     mLoadingView.showLoading(null);
                     break;
-                case 1:
+                case LoadingStatus.error:
                     // Retry repeats the detail request with the same id_2.
                     mLoadingView.showError("点击重试", v -> mViewModel.requestSuCaiDetail(id_2));
                     break;
-                case 2:
-                case 3:
+                case LoadingStatus.success:
+                case LoadingStatus.complete:
                     mLoadingView.hide();
                     break;
             }

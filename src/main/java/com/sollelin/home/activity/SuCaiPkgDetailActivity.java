@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollelin.home.BR;
 import com.sollelin.home.R;
 import com.sollelin.home.adapter.SuCaiPkgRecommendAdapter;
+import com.sollelin.home.constants.LoadingStatus;
 import com.sollelin.home.databinding.HomeSucaiPkgDetailActivityBinding;
 import com.sollelin.home.viewmodel.SuCaiPkgViewModel;
 import com.gyf.immersionbar.ImmersionBar;
@@ -80,14 +81,14 @@ public class SuCaiPkgDetailActivity extends BaseActivity<HomeSucaiPkgDetailActiv
         mBinding.seckillBtn.setOnClickListener(v -> mViewModel.toBill(favorableRate));
         mViewModel.getLoadingStatus().observe(this, status -> {
             switch (status) {
-                case 0:
+                case LoadingStatus.loading:
                     mLoadingView.showLoading(null);
                     break;
-                case 1:
+                case LoadingStatus.error:
                     mLoadingView.showError("点击重试", v -> mViewModel.requestSuCaiDetail(id));
                     break;
-                case 2:
-                case 3:
+                case LoadingStatus.success:
+                case LoadingStatus.complete:
                     mLoadingView.hide();
                     break;
             }

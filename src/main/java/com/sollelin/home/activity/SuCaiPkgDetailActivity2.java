@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.sollelin.home.BR;
 import com.sollelin.home.R;
 import com.sollelin.home.adapter.SuCaiPkgRecommendAdapter;
+import com.sollelin.home.constants.LoadingStatus;
 import com.sollelin.home.databinding.HomeSucaiPkgDetailActivity2Binding;
 import com.sollelin.home.viewmodel.SuCaiPkgViewModel;
 import com.gyf.immersionbar.ImmersionBar;
@@ -106,16 +107,16 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
         // overlay. Any other value leaves the overlay unchanged.
         mViewModel.getLoadingStatus().observe(this, status -> {
             switch (status) {
-                case 0:
+                case LoadingStatus.loading:
                     mLoadingView.showLoading(null);
                     break;
-                case 1:
+                case LoadingStatus.error:
                     mLoadingView.showError("点击重试", v -> {
                         mViewModel.requestSuCaiDetail(id_2);
                     });
                     break;
-                case 2:
-                case 3:
+                case LoadingStatus.success:
+                case LoadingStatus.complete:
                     mLoadingView.hide();
                     break;
             }

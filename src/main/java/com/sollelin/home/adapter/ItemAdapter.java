@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.sollelin.home.constants.MaterialType;
 import com.sollelin.home.databinding.HomeFragmentItem2Binding;
 import com.sollelin.home.databinding.HomeFragmentItemBinding;
 import com.sollelin.module.common.domain.HomeItemBean;
@@ -80,7 +81,7 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
 
             mBinding.tvTitle.setVisibility(StringUtils.isEmpty(item.name) ? View.GONE : View.VISIBLE);
 
-            if (materialType == 2) {
+            if (materialType == MaterialType.image) {
                 BaseBindingAdapter.loadOrderIcon4K(mBinding.ivCover, item.cover);
             } else {
                 if (StringUtils.isEmpty(item.title)) {
@@ -94,7 +95,7 @@ public class ItemAdapter extends BindingRecyclerViewAdapter<HomeItemBean> {
 
             mBinding.tvTitle.setVisibility(StringUtils.isEmpty(item.name) ? View.GONE : View.VISIBLE);
 
-            if (materialType == 2) {
+            if (materialType == MaterialType.image) {
                 BaseBindingAdapter.loadOrderIcon4K(mBinding.ivCover, item.cover);
             } else {
                 if (StringUtils.isEmpty(item.title)) {

@@ -19,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.sollelin.home.BR;
 import com.sollelin.home.R;
+import com.sollelin.home.constants.MaterialType;
 import com.sollelin.home.databinding.HomeFragmentItemLayoutBinding;
 import com.sollelin.home.viewmodel.HomeViewModel;
 import com.sollelin.module.common.domain.HomeItemBean;
@@ -84,7 +85,7 @@ public class HomeItemFragment extends BaseFragment<HomeFragmentItemLayoutBinding
         mViewModel.itemAdapter.materialType = mViewModel.materialType;
         mViewModel.itemAdapter.activity = getActivity();
         // A type of 3 marks the tab as a material package.
-        mViewModel.isMaterialPackage.set(indexType.type == 3);
+        mViewModel.isMaterialPackage.set(indexType.type == MaterialType.sucaiPkg);
         mBinding.setViewModel(mViewModel);
 
         // A search instance loads nothing until a HOME_SEARCH_DATA event arrives.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
@@ -54,7 +55,7 @@ public class PriceView extends LinearLayout {
             mSymbol.setTextSize(TypedValue.COMPLEX_UNIT_PX, symbolSize);
         }
 
-        int symbolStyle = typedArray.getInt(R.styleable.PriceView_symbolStyle, 0);
+        int symbolStyle = typedArray.getInt(R.styleable.PriceView_symbolStyle, Typeface.NORMAL);
         // The style integer is passed straight through as a Typeface style. The default of 0 keeps
         // the normal style.
         mSymbol.setTypeface(mSymbol.getTypeface(), symbolStyle);
@@ -72,7 +73,7 @@ public class PriceView extends LinearLayout {
             mPrice.setTextSize(TypedValue.COMPLEX_UNIT_PX, mPriceSize);
         }
 
-        int priceStyle = typedArray.getInt(R.styleable.PriceView_priceStyle, 0);
+        int priceStyle = typedArray.getInt(R.styleable.PriceView_priceStyle, Typeface.NORMAL);
         mPrice.setTypeface(mPrice.getTypeface(), priceStyle);
 
         // dotSize defaults to priceSize, so if it is not set, setPrice writes plain text with no

@@ -13,6 +13,7 @@ import com.sollelin.home.BR;
 import com.sollelin.home.R;
 import com.sollelin.home.adapter.ItemAdapter;
 import com.sollelin.home.api.HomeApi;
+import com.sollelin.home.constants.MaterialType;
 import com.sollelin.module.common.domain.HomeItemBean;
 import com.sollelin.module.common.domain.VipOldData;
 import com.renvarix.library.base.account.AccountManager;
@@ -174,7 +175,7 @@ public class HomeViewModel extends BaseListViewModel<HomeItemBean> {
                         .withSerializable("homeItemBean", item)
                         .navigation();
             } else {
-                if (materialType == 3) {
+                if (materialType == MaterialType.sucaiPkg) {
                     if ("toutiao_main01".equals(AccountManager.channel)) {
                         ARouter.getInstance().build("/home/homeFrag/sucaiPkg/detail").withInt("id", item.id).navigation();
                     } else {
