@@ -86,8 +86,7 @@ public class HomeSearchActivity extends BaseActivity<HomeSearchMaterialBinding, 
     public void initData() {
         mBinding.searchBar.setBackClickListener(v -> finish());
         mBinding.searchBar.setOnSearchClickCallback(() -> {
-            String searchKey = mBinding.searchBar.getInputWords();
-            search(searchKey);
+            search(mBinding.searchBar.getInputWords());
         });
         mViewModel.loadHotWord();
     }

@@ -406,9 +406,9 @@ public class MaterialDetailActivity extends BaseActivity<HomeMaterialDetailActiv
         int screenHeight = ScreenUtils.getScreenHeight();
         // The larger ratio marks the side that hits the screen edge first. Smaller videos are
         // scaled up too.
-        float max = Math.max((float) videoWidth / (float) screenWidth, (float) videoHeight / (float) screenHeight);
-        int scaledWidth = (int) Math.ceil((float) videoWidth / max);
-        int scaledHeight = (int) Math.ceil((float) videoHeight / max);
+        float max = Math.max((float) videoWidth / screenWidth, (float) videoHeight / screenHeight);
+        int scaledWidth = (int) Math.ceil(videoWidth / max);
+        int scaledHeight = (int) Math.ceil(videoHeight / max);
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(scaledWidth, scaledHeight);
         // Constraining to all four parent edges centers the surface.
         params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;

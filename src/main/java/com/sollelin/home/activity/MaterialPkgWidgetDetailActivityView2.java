@@ -58,10 +58,9 @@ public class MaterialPkgWidgetDetailActivityView2 extends BaseActivity<HomeSucai
         // field defaults.
         ARouter.getInstance().inject(this);
 
-        Random random = new Random();
         // Picks a rate from 90 to 99 inclusive, because nextInt(10) returns 0 to 9 before 90 is
         // added.
-        favorableRate = random.nextInt(10) + 90;
+        favorableRate = new Random().nextInt(10) + 90;
     }
 
     @Override

@@ -67,9 +67,8 @@ public class SuCaiPkgDetailActivity2 extends BaseActivity<HomeSucaiPkgDetailActi
         // value.
         ARouter.getInstance().inject(this);
 
-        Random random = new Random();
         // nextInt(10) yields 0..9, so the rate is always 90..99 inclusive.
-        favorableRate = random.nextInt(10) + 90; // 低阈值90，高阈值99
+        favorableRate = new Random().nextInt(10) + 90; // 低阈值90，高阈值99
     }
 
     @Override
